@@ -1,0 +1,49 @@
+package com.zenmevio.LuLian.viewmodel.repairtype;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenmevio.LuLian.base.BaseModel;
+import com.zenmevio.LuLian.bean.Dictionary;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages service types (dictionary type 12, 10 per page) and keeps every page loaded so far in one
+ * list.
+ */
+public class RepairServiceTypeModel extends BaseModel {
+
+
+    public MutableLiveData<List<Dictionary>> servicrTypes = new MutableLiveData<>();
+    private final List<Dictionary> list = new ArrayList<>();
+    private int pageIndex = 0;
+
+    /**
+     * true clears the list and restarts at page 0. false requests the next page.
+     */
+    public void refresh(boolean isSrfresh) {
+        if (isSrfresh) {
+            list.clear();
+            pageIndex = 0;
+        } else {
+            ++pageIndex;
+        }
+        getDictionaryList();
+    }
+
+    private void getDictionaryList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", 12);
+        params.put("pageIndex", pageIndex);
+        params.put("pageSize", 10);
+
+        requestSubscribe(api.getDictionaryList(params), res -> {
+            list.addAll(res.getData());
+            // Posts the same list instance each time.
+            servicrTypes.setValue(list);
+        });
+    }
+}
