@@ -1,0 +1,32 @@
+// Stand-in for Aliyun push's CPushMessage: a pass-through message (not a notification).
+package com.alibaba.sdk.android.push.notification;
+
+public class CPushMessage {
+    private String messageId;
+    private String title;
+    private String content;
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for AMap's CameraUpdate: a change of the camera, applied by AMap.moveCamera/animateCamera.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    interface Change {
+        CameraPosition apply(CameraPosition from, int width, int height);
+    }
+
+    final Change change;
+
+    CameraUpdate(Change change) {
+        this.change = change;
+    }
+}
