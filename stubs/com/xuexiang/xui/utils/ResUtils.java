@@ -1,0 +1,10 @@
+// Stand-in for XUI's ResUtils: reads resources from the context given to XUI.init.
+package com.xuexiang.xui.utils;
+
+import com.xuexiang.xui.XUI;
+
+public class ResUtils {
+    public static String getString(int resId) {
+        return XUI.getContext().getResources().getString(resId);
+    }
+}
