@@ -105,7 +105,7 @@ public class LocationService extends Service {
      */
     public void setSDKError(Orders item, String state, String message, String remark) {
         HttpMethods methods = HttpMethods.getInstance();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("orderNum", item.getOrderNum());
         // Optional fields are left out of the map when empty instead of being sent blank.
         if (!StringUtils.isEmpty(state)) {

@@ -43,7 +43,7 @@ public class DriverInfoModel extends BaseModel {
             ToastUtils.getInstance().showWarningToast("请填写正确的手机号");
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("userName", phone);
         // Optional fields are left out of the map when they are null or empty, rather than being

@@ -37,7 +37,7 @@ public class VerificationBankModel extends BaseModel {
             ToastUtils.getInstance().showWarningToast("请选择您的银行");
         } else {
             //参数map
-            Map<Object, Object> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("userName", Current.getMyUser().getUserName());
             //银行id
             map.put("bankId", bankId);
