@@ -1,5 +1,6 @@
 // Stand-in for Glide's RequestBuilder: into(ImageView) shows a resource id or Bitmap model
-// directly; URLs and paths are not fetched, so the view is left as it was.
+// directly; URLs and paths are not fetched: the view keeps its picture and names the address in
+// its content description.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -17,6 +18,8 @@ public class RequestBuilder<TranscodeType> {
             view.setImageResource((Integer) model);
         } else if (model instanceof Bitmap) {
             view.setImageBitmap((Bitmap) model);
+        } else if (model instanceof String) {
+            view.setContentDescription((String) model);
         }
     }
 }

@@ -1,0 +1,139 @@
+package com.zenmevio.LuLian;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+
+
+import com.zenmevio.LuLian.bean.Account;
+import com.zenmevio.LuLian.bean.Car;
+import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.bean.SendInfo;
+import com.zenmevio.LuLian.bean.User;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests: a fresh stand-in server per test on one port for the whole run (the app's
+ * base-URL setting points at it), the app's process-wide state cleared, and the host's part of
+ * running activities and services (the launcher uses the same).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StandInServer server;
+    protected final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        String url = System.getProperty("lulian.server");
+        int port = url == null ? 0 : Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
+        server = StandInServer.start(port);
+        System.setProperty("lulian.server", server.baseUrl());
+        System.setProperty("lulian.isInside", "0");
+        Current.setMyVersion(null);
+        Current.setMyUser(new User());
+        Current.setMyCar(new Car());
+        Current.setMyAccount(new Account());
+        Current.setNowLocation(new SendInfo());
+        Current.setTrajectory(new SendInfo());
+        Current.setOrderID("");
+        Current.setCitys(new ArrayList<>());
+        Current.setDictionarys(new ArrayList<>());
+        Current.setLines(new String[10]);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<? extends Activity> c : opened)
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        server.stop();
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets replies in flight arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected <A extends Activity> A open(Class<A> cls) {
+        return open(cls, new Intent(app(), cls));
+    }
+
+    protected <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        settle();
+        return c.get();
+    }
+
+    /** The host's part: opens the activity the app asked for last (and runs the services it asked for). */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A follow(Class<A> expected) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName()))
+            fail("expected " + expected.getSimpleName() + " to be started, got " + next);
+        startServices();
+        return open(expected, next);
+    }
+
+    protected void startServices() {
+        Intent service;
+        while ((service = shadowOf(app()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+                Robolectric.buildService(cls, service).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
