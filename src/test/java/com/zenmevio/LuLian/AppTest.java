@@ -10,9 +10,15 @@ import android.os.Looper;
 
 import com.zenmevio.LuLian.bean.Account;
 import com.zenmevio.LuLian.bean.Car;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.bean.Driver;
 import com.zenmevio.LuLian.bean.SendInfo;
 import com.zenmevio.LuLian.bean.User;
+import com.zenmevio.LuLian.utils.SharedPreUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,7 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -70,6 +81,34 @@ public abstract class AppTest {
         for (ActivityController<? extends Activity> c : opened)
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         server.stop();
+    }
+
+    /**
+     * Signs in as the person with this phone through the server's own SMS-code login (the driver
+     * is created when new), the way LoginModel stores the result: token and user.
+     */
+    protected Driver login(String phone) {
+        String code = post("app/driver/identifyCode/code", "phone=" + phone + "&codeType=1").getAsString();
+        Driver driver = new Gson().fromJson(post("app/driver/driver/login", "userName=" + phone + "&identifyCode=" + code), Driver.class);
+        SharedPreUtil.WriteData(app(), "Tonken", driver.getToken());
+        Current.setMyUser(driver.getDriverInfo());
+        return driver;
+    }
+
+    /** Posts a form to the stand-in server and returns the reply's data. */
+    protected JsonElement post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("token", SharedPreUtil.ReadData(app(), "Tonken"));
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (reply.get("code").getAsInt() != 200) fail(path + ": " + reply);
+            return reply.get("data");
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected Application app() {

@@ -7,14 +7,19 @@ import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
 
 public class SplashActivityTest extends AppTest {
     @Test
-    public void runsIntoMainActivity() {
+    public void loggedInDriverRunsIntoMainActivity() {
         SharedPreUtil.WriteData(app(), "First", "OK");
+        login("13900000000");
         open(SplashActivity.class);
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         MainActivity main = follow(MainActivity.class);
-        settle();
+        waitFor(() -> "王建国".equals(com.zenmevio.LuLian.bean.Current.getMyUser().getTrueName()));
+        assertEquals("13900000000", com.zenmevio.LuLian.bean.Current.getMyUser().getUserName());
     }
 }
