@@ -1,0 +1,44 @@
+package com.zenmevio.LuLian.viewmodel.bank;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+public class BankActivityTest extends AppTest {
+    @Test
+    public void listsTwoCardsAndDeletesOne() {
+        login("13900000000");
+        post("app/driver/driverbank/insert", "bankId=61&bankCode=6222020000000001&trueName=王建国&openingBank=天山支行");
+        post("app/driver/driverbank/insert", "bankId=66&bankCode=6225880000000002&trueName=王建国&openingBank=新市支行");
+        MainActivity main = open(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.lyBank).performClick();
+        BankActivity bank = follow(BankActivity.class);
+        ViewGroup rows = bank.findViewById(R.id.rlBank);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("中国工商银行", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_BankName)).getText().toString());
+        assertEquals("天山支行", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_OpeningBank)).getText().toString());
+
+        rows.getChildAt(1).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您确定删除此条信息吗？", ((TextView) ask.findViewById(R.id.txt_Content)).getText().toString());
+        ask.findViewById(R.id.btn_Comfirm).performClick();
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("银行卡已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("6222020000000001", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_Code)).getText().toString());
+        assertEquals(1, server.table("banks").size());
+    }
+}
