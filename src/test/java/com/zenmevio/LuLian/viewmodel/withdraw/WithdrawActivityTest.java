@@ -1,0 +1,132 @@
+package com.zenmevio.LuLian.viewmodel.withdraw;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.viewmodel.bank.BankInfoActivity;
+import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+public class WithdrawActivityTest extends AppTest {
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The page of the given tab (0 未结算, 1 结算中, 2 已结算). */
+    @SuppressWarnings("unchecked")
+    static View page(WithdrawActivity w, int tab) throws Exception {
+        Field f = WithdrawActivity.class.getDeclaredField("fragments");
+        f.setAccessible(true);
+        return ((List<Fragment>) f.get(w)).get(tab).getView();
+    }
+
+    /** With the seeded driver's two waybills finished (900 each), opens 我的 > 运费. */
+    WithdrawActivity openFreight() {
+        for (JsonObject o : server.table("orders")) o.addProperty("state", 6);
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> Current.getMyAccount().getUserName() != null);
+        tap(main.findViewById(R.id.lyPendingShipping));
+        return follow(WithdrawActivity.class);
+    }
+
+    @Test
+    public void withdrawsTheChosenWaybillsToTheChosenCard() throws Exception {
+        login("13900000000");
+        post("app/driver/moneyapply/insertPwd", "cashCode=123456");
+        post("app/driver/driverbank/insert", "bankId=61&bankCode=6222020000000001&trueName=王建国&openingBank=天山支行");
+        post("app/driver/driverbank/insert", "bankId=66&bankCode=6225880000000002&trueName=王建国&openingBank=新市支行");
+        WithdrawActivity w = openFreight();
+        assertEquals("运费结算", text(w.getWindow().getDecorView(), R.id.txt_main_title));
+        View unsettled = page(w, 0);
+        ViewGroup rows = unsettled.findViewById(R.id.rvOil);
+        waitFor(() -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(0).findViewById(R.id.Lay_Main));
+        assertEquals("900.0", text(unsettled, R.id.tvLumpSum));
+        tap(unsettled.findViewById(R.id.cbAll));
+        assertEquals("1800.0", text(unsettled, R.id.tvLumpSum));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+
+        MoneyApplyActivity apply = follow(MoneyApplyActivity.class);
+        assertEquals("1800.0", text(apply.getWindow().getDecorView(), R.id.tvMoney));
+        waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).equals("中国工商银行 (王建国，0001)"));
+        tap(apply.findViewById(R.id.lySelectBank));
+        Dialog banks = ShadowDialog.getLatestDialog();
+        assertEquals("选择提现银行卡", text(banks.getWindow().getDecorView(), R.id.txt_Title));
+        ListView list = banks.findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals("招商银行 (王建国，0002)", text(apply.getWindow().getDecorView(), R.id.tvSelectBank));
+
+        tap(apply.findViewById(R.id.btWithdraw));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("111111");
+        assertEquals("提现密码错误，请重试。", ShadowToast.getTextOfLatestToast());
+        tap(apply.findViewById(R.id.btWithdraw));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        waitFor(apply::isFinishing);
+        assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(apply).getResultCode());
+        for (JsonObject o : server.table("orders")) assertEquals(1, o.get("settleState").getAsInt());
+
+        ViewGroup settling = page(w, 1).findViewById(R.id.rvOil);
+        waitFor(() -> rows.findViewById(R.id.Lay_Main) == null && settling.getChildCount() == 2);
+    }
+
+    @Test
+    public void asksForWaybillsThenAPasswordThenACard() throws Exception {
+        login("13900000000");
+        WithdrawActivity w = openFreight();
+        View unsettled = page(w, 0);
+        ViewGroup rows = unsettled.findViewById(R.id.rvOil);
+        waitFor(() -> rows.getChildCount() == 2);
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        assertEquals("请选择您需要提现的订单", ShadowToast.getTextOfLatestToast());
+        tap(rows.getChildAt(1).findViewById(R.id.Lay_Main));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        assertEquals("请先设置提现密码后，再使用此功能", ShadowToast.getTextOfLatestToast());
+        ChangePasswordActivity set = follow(ChangePasswordActivity.class);
+        ((TextView) set.findViewById(R.id.etPwd)).setText("123456");
+        waitFor(set::isFinishing);
+
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        MoneyApplyActivity apply = follow(MoneyApplyActivity.class);
+        tap(apply.findViewById(R.id.btWithdraw));
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        tap(apply.findViewById(R.id.lySelectBank));
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertEquals("未绑定银行卡，请绑定后再使用此功能", text(none.getWindow().getDecorView(), R.id.txt_Content));
+        none.findViewById(R.id.btn_Comfirm).performClick();
+        BankInfoActivity info = follow(BankInfoActivity.class);
+        ((TextView) info.findViewById(R.id.etBankCode)).setText("6222020000000003");
+        ((TextView) info.findViewById(R.id.etOpeningBank)).setText("天山支行");
+        tap(info.findViewById(R.id.tvSelectIssuer));
+        ListView issuers = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        issuers.performItemClick(issuers.getAdapter().getView(0, null, issuers), 0, 0);
+        tap(info.findViewById(R.id.btSubmit));
+        waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).equals("中国工商银行 (王建国，0003)"));
+    }
+}
