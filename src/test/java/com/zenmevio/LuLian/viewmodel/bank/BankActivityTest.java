@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BankActivityTest extends AppTest {
     @Test
@@ -40,5 +42,19 @@ public class BankActivityTest extends AppTest {
         assertEquals("银行卡已删除", ShadowToast.getTextOfLatestToast());
         assertEquals("6222020000000001", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_Code)).getText().toString());
         assertEquals(1, server.table("banks").size());
+    }
+
+    @Test
+    public void unverifiedDriverGetsNeitherCardsNorPassword() {
+        login("13911112222");
+        MainActivity main = open(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.lyBank).performClick();
+        assertEquals("资料认证成功后才能使用此功能", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowToast.reset();
+        main.findViewById(R.id.lyWithdrawPwd).performClick();
+        assertEquals("资料认证成功后才能使用此功能", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
