@@ -16,6 +16,7 @@ import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.bank.BankInfoActivity;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.orderdetail.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,18 +30,18 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 
 public class WithdrawActivityTest extends AppTest {
-    static void tap(View view) {
+    public static void tap(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The page of the given tab (0 未结算, 1 结算中, 2 已结算). */
     @SuppressWarnings("unchecked")
-    static View page(WithdrawActivity w, int tab) throws Exception {
+    public static View page(WithdrawActivity w, int tab) throws Exception {
         Field f = WithdrawActivity.class.getDeclaredField("fragments");
         f.setAccessible(true);
         return ((List<Fragment>) f.get(w)).get(tab).getView();
@@ -57,12 +58,14 @@ public class WithdrawActivityTest extends AppTest {
 
     @Test
     public void withdrawsTheChosenWaybillsToTheChosenCard() throws Exception {
+        server.table("drivers").get(0).getAsJsonObject("account").addProperty("freezeFreight", 350);
         login("13900000000");
         post("app/driver/moneyapply/insertPwd", "cashCode=123456");
         post("app/driver/driverbank/insert", "bankId=61&bankCode=6222020000000001&trueName=王建国&openingBank=天山支行");
         post("app/driver/driverbank/insert", "bankId=66&bankCode=6225880000000002&trueName=王建国&openingBank=新市支行");
         WithdrawActivity w = openFreight();
         assertEquals("运费结算", text(w.getWindow().getDecorView(), R.id.txt_main_title));
+        assertEquals("当前预付的运费金额：350.0元，订单完成后方可提现。", text(w.getWindow().getDecorView(), R.id.tvFrozen));
         View unsettled = page(w, 0);
         ViewGroup rows = unsettled.findViewById(R.id.rvOil);
         waitFor(() -> rows.getChildCount() == 2);
@@ -94,6 +97,8 @@ public class WithdrawActivityTest extends AppTest {
 
         ViewGroup settling = page(w, 1).findViewById(R.id.rvOil);
         waitFor(() -> rows.findViewById(R.id.Lay_Main) == null && settling.getChildCount() == 2);
+        tap(settling.getChildAt(0));
+        assertEquals(server.table("orders").get(0).get("id").getAsString(), follow(OrderDetailActivity.class).getIntent().getStringExtra("orderInfo"));
     }
 
     @Test
