@@ -93,6 +93,7 @@ public class SplashActivity extends BaseMActivity<ActivitySplashBinding> {
         if ("0".equals(HttpPath.getIsInside())) {
             HttpMethods instance = HttpMethods.getInstance();
             instance.requestSubscribe(instance.getApiService().getVersion(AppUtils.getAppVersionName()), obj -> {
+                Current.setMyVersion(obj.getData());
                 if (obj.getData().getVersionCode() > AppUtils.getAppVersionCode()) {
                     UpdateAppDialog dialog = new UpdateAppDialog(this, obj.getData(), 1);
                     dialog.show();
