@@ -71,6 +71,9 @@ public abstract class AppTest {
         Current.setCitys(new ArrayList<>());
         Current.setDictionarys(new ArrayList<>());
         Current.setLines(new String[10]);
+        Field click = com.zenmevio.LuLian.utils.Utils.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.set(null, 0L);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
