@@ -15,6 +15,7 @@ import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
+import com.zenmevio.LuLian.utils.dialogutils.LoadingDialog;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
@@ -92,6 +93,7 @@ public class LoginCodeActivityTest extends AppTest {
 
         codeInput(screen).setText("100002");
         waitFor(() -> "唯一码错误，请核对后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(SharedPreUtil.ReadData(app(), "Tonken").isEmpty());
         codeInput(screen).setText("");
@@ -100,6 +102,9 @@ public class LoginCodeActivityTest extends AppTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(SharedPreUtil.ReadData(app(), "Tonken").isEmpty());
         assertEquals("13900000000", Current.getMyUser().getUserName());
+        MainActivity main = open(MainActivity.class);
+        assertTrue(SharedPreUtil.ReadData(app(), "Tonken").isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.lyCertification).getVisibility());
     }
 
     /** S4: the code screen without a phone says so and asks for no code. */

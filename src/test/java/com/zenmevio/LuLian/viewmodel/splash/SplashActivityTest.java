@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmevio.LuLian.AppTest;
@@ -76,6 +77,7 @@ public class SplashActivityTest extends AppTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v4.3.0", ((TextView) update.findViewById(R.id.tvNewVersion)).getText().toString());
         assertEquals("v4.2.0", ((TextView) update.findViewById(R.id.tvOldVersion)).getText().toString());
+        assertEquals(2, ((ViewGroup) update.findViewById(R.id.rvUpDataMsg)).getChildCount());
         update.findViewById(R.id.tvSure).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent install = shadowOf(app()).getNextStartedActivity();
