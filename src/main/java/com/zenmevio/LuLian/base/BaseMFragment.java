@@ -1,8 +1,6 @@
 package com.zenmevio.LuLian.base;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,17 +43,9 @@ public abstract class BaseMFragment<B extends ViewBinding> extends Fragment {
         init();
     }
 
-    /**
-     * The plain-Java event bus delivers on the posting thread, so events posted elsewhere are
-     * moved to the main thread here.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setEvent(msg);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> setEvent(msg));
-        }
+        setEvent(msg);
     }
 
     protected void setEvent(String eventText) {

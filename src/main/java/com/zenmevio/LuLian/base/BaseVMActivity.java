@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -56,17 +54,9 @@ public abstract class BaseVMActivity<B extends ViewBinding, VM extends BaseViewM
         init();
     }
 
-    /**
-     * The plain-Java event bus delivers on the posting thread, so events posted elsewhere are
-     * moved to the main thread here.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setEvent(msg);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> setEvent(msg));
-        }
+        setEvent(msg);
     }
 
     protected void setEvent(String msg) {

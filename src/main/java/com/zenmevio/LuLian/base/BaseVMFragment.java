@@ -1,8 +1,6 @@
 package com.zenmevio.LuLian.base;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,17 +56,9 @@ public abstract class BaseVMFragment<B extends ViewBinding, VM extends BaseViewM
         init();
     }
 
-    /**
-     * The plain-Java event bus delivers on the posting thread, so events posted elsewhere are
-     * moved to the main thread here.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setEvent(msg);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> setEvent(msg));
-        }
+        setEvent(msg);
     }
 
     protected void setEvent(String msg) {
