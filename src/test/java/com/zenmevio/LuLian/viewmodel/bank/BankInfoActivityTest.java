@@ -1,7 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.bank;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;

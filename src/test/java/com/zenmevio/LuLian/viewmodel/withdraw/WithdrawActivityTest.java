@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.viewmodel.authentication.AuthenticationActivity;
 import com.zenmevio.LuLian.viewmodel.bank.BankInfoActivity;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class WithdrawActivityTest extends AppTest {
     public static void tap(View view) {
@@ -133,5 +135,10 @@ public class WithdrawActivityTest extends AppTest {
         issuers.performItemClick(issuers.getAdapter().getView(0, null, issuers), 0, 0);
         tap(info.findViewById(R.id.btSubmit));
         waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).equals("中国工商银行 (王建国，0003)"));
+
+        tap(apply.findViewById(R.id.btWithdraw));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_WPwd).performClick();
+        follow(AuthenticationActivity.class);
+        assertTrue(apply.isFinishing());
     }
 }
