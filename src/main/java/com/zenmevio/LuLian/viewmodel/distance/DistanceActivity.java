@@ -101,11 +101,11 @@ public class DistanceActivity extends BaseVMActivity<ActivityDistanceBinding, Di
             vm.setFromAreaId(selectArea.getId());
             binding.tvPlaceOrigin.setText(String.format("%s %s %s", proId, cityId, areaId));
         });
+        dialog.show();
         // restore the previous selection
         if (sList.size() > 0) dialog.setSelectCitys(sList.get(0).getId(), sList.get(0).getText(),
                 sList.get(1).getId(), sList.get(1).getText(),
                 sList.get(2).getId(), sList.get(2).getText());
-        dialog.show();
     }
 
     private void showDestinationDialog(){
@@ -121,10 +121,10 @@ public class DistanceActivity extends BaseVMActivity<ActivityDistanceBinding, Di
             vm.setToAreaId(selectArea.getId());
             binding.tvDestination.setText(String.format("%s %s %s", proId, cityId, areaId));
         });
+        dialog.show();
         // restore the previous selection
         if (eList.size() > 0) dialog.setSelectCitys(eList.get(0).getId(), eList.get(0).getText(),
                 eList.get(1).getId(), eList.get(1).getText(),
                 eList.get(2).getId(), eList.get(2).getText());
-        dialog.show();
     }
 }

@@ -1,0 +1,63 @@
+package com.zenmevio.LuLian.viewmodel.distance;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.City;
+import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class DistanceActivityTest extends AppTest {
+    /** Taps the rows at these positions of the region picker that is showing, one level after another. */
+    private static void pick(int... rows) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        for (int row : rows) {
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** R4: both ends are asked for, then the mileage between two areas is shown; a picker reopens on its last choice. */
+    @Test
+    public void mileageBetweenTwoAreas() {
+        Current.setCitys(new Gson().fromJson(post("jpa/city/list2", ""), new TypeToken<List<City>>() {
+        }.getType()));
+        login("13900000000");
+        open(ServiceActivity.class).findViewById(R.id.lyMileage).performClick();
+        DistanceActivity screen = follow(DistanceActivity.class);
+        TextView from = screen.findViewById(R.id.tvPlaceOrigin), to = screen.findViewById(R.id.tvDestination);
+        TextView km = screen.findViewById(R.id.tvKilometers);
+
+        screen.findViewById(R.id.btStartCalculation).performClick();
+        assertEquals("请选择起始地", ShadowToast.getTextOfLatestToast());
+        from.performClick();
+        pick(0, 0, 0);
+        assertEquals("新疆维吾尔自治区 乌鲁木齐市 天山区", from.getText().toString());
+        screen.findViewById(R.id.btStartCalculation).performClick();
+        assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
+        to.performClick();
+        pick(0, 1, 1);
+        assertEquals("新疆维吾尔自治区 昌吉回族自治州 阜康市", to.getText().toString());
+        screen.findViewById(R.id.btStartCalculation).performClick();
+        waitFor(() -> "48.46".equals(km.getText().toString()));
+
+        from.performClick();
+        pick(1);
+        assertEquals("新疆维吾尔自治区 乌鲁木齐市 新市区", from.getText().toString());
+        screen.findViewById(R.id.btStartCalculation).performClick();
+        waitFor(() -> "45.13".equals(km.getText().toString()));
+    }
+}
