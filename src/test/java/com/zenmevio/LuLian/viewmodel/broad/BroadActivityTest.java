@@ -24,7 +24,7 @@ public class BroadActivityTest extends AppTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** L1: Home 广播 lists route and enterprise broadcasts by segment; 删除 asks, then removes one. */
+    /** L1: Home 广播 lists route and enterprise broadcasts by segment; 删除 asks, and only 确定 removes one. */
     @Test
     public void segmentsListBroadcastsAndDeleteRemovesOne() {
         Current.setCitys(new Gson().fromJson(post("jpa/city/list2", ""), new TypeToken<List<City>>() {
@@ -42,6 +42,10 @@ public class BroadActivityTest extends AppTest {
         ((ViewGroup) screen.findViewById(R.id.scBroad)).getChildAt(1).performClick();
         waitFor(() -> "天山煤业物流有限公司".equals(text(list, 0, R.id.txt_Name)));
         assertEquals("阜康市工业园区3号", text(list, 0, R.id.txt_Address));
+        list.getChildAt(0).findViewById(R.id.txt_Delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Cancel).performClick();
+        settle();
+        assertEquals(2, server.table("broads").size());
         list.getChildAt(0).findViewById(R.id.txt_Delete).performClick();
         assertEquals("您确定删除此条信息吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm).performClick();

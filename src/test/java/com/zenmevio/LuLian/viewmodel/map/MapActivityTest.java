@@ -14,20 +14,25 @@ import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MapActivityTest extends AppTest {
     /** R3: 加油站 marks the filling stations within 5 km of the fix; tapping one offers navigation there. */
-    @Test
-    public void nearbyStationsAreMarkedAndNavigable() {
+    private void deviceIsAt(double lat, double lng) {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(34.7466);
-        fix.setLongitude(113.6254);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    @Test
+    public void nearbyStationsAreMarkedAndNavigable() {
+        deviceIsAt(34.7466, 113.6254);
         ComponentName amap = new ComponentName("com.autonavi.minimap", "Navi");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(amap);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -43,5 +48,19 @@ public class MapActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera).performClick();
         Intent nav = shadowOf(app()).getNextStartedActivity();
         assertEquals("amapuri://route/plan/?dlat=34.7466&dlon=113.6582&dev=0&t=0", nav.getDataString());
+    }
+
+    /** 物流园 searches industrial parks only, as far as 500 km: the two parks, not the logistics firm 4 km away. */
+    @Test
+    public void logisticsParksAreSearchedWideByCategory() {
+        deviceIsAt(34.7466, 113.6254);
+        MapActivity map = open(MapActivity.class, new Intent(app(), MapActivity.class).putExtra("title", "物流园"));
+        ViewGroup markers = map.findViewById(R.id.map);
+        waitFor(() -> markers.getChildCount() > 0);
+        settle();
+        assertEquals(2, markers.getChildCount());
+        markers.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_gallery).performClick();
+        assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
     }
 }
