@@ -5,11 +5,10 @@ import android.speech.tts.TextToSpeech;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.viewmodel.goodsinfo.GoodsInfoActivity;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
