@@ -3,6 +3,8 @@ package com.zenmevio.LuLian.viewmodel.main.fragment.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,24 +14,41 @@ import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.dialog.NoticeDialog;
 import com.zenmevio.LuLian.databinding.FragmentHomeBinding;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
+import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.viewmodel.WebActivity;
+import com.zenmevio.LuLian.viewmodel.bank.BankActivity;
+import com.zenmevio.LuLian.viewmodel.carlist.CarListActivity;
+import com.zenmevio.LuLian.viewmodel.login.LoginActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTest {
     private MainActivity main;
+
+    /** The guard's last-click time outlives a test while the clock starts over. */
+    @Before
+    public void resetClickGuard() throws Exception {
+        Field f = Utils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
+    }
 
     private FragmentHomeBinding home() throws Exception {
         SharedPreUtil.WriteData(app(), "isPush", "isPush");
@@ -79,5 +98,49 @@ public class HomeFragmentTest extends AppTest {
         server.table("notices").clear();
         FragmentHomeBinding home = home();
         waitFor(() -> home.lyNotice.getVisibility() == View.GONE);
+    }
+
+    /** Taps the menu entry with this label, past the fast-double-click guard. */
+    private void menu(FragmentHomeBinding home, String label) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 0; i < home.rvHomeMenu.getChildCount(); i++) {
+            View item = home.rvHomeMenu.getChildAt(i);
+            if (label.equals(((TextView) item.findViewById(R.id.tvMenuMsg)).getText().toString())) item.performClick();
+        }
+        settle();
+    }
+
+    @Test
+    public void menuSwitchesTabsAndOpensScreens() throws Exception {
+        login("13900000000");
+        FragmentHomeBinding home = home();
+        ViewPager pager = main.findViewById(R.id.vpMain);
+        menu(home, "货源");
+        assertEquals(1, pager.getCurrentItem());
+        menu(home, "运单");
+        assertEquals(2, pager.getCurrentItem());
+        menu(home, "车辆");
+        follow(CarListActivity.class);
+        menu(home, "提现");
+        assertEquals("0", follow(WithdrawActivity.class).getIntent().getStringExtra("withdrawType"));
+        menu(home, "银行卡");
+        follow(BankActivity.class);
+        menu(home, "服务");
+        follow(ServiceActivity.class);
+    }
+
+    @Test
+    public void menuGatesLoginAndVerification() throws Exception {
+        FragmentHomeBinding home = home();
+        for (String label : new String[]{"车辆", "提现", "银行卡"}) {
+            menu(home, label);
+            assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        }
+        login("13911112222");
+        menu(home, "车辆");
+        assertEquals("请提交认证信息后，再使用此功能", ShadowToast.getTextOfLatestToast());
+        menu(home, "银行卡");
+        assertEquals("资料认证成功后才能使用此功能", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
