@@ -13,6 +13,7 @@ import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.dialog.NoticeDialog;
 import com.zenmevio.LuLian.databinding.FragmentHomeBinding;
+import com.zenmevio.LuLian.databinding.LayoutGoodsFgBinding;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
 import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.viewmodel.WebActivity;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -53,12 +56,7 @@ public class HomeFragmentTest extends AppTest {
     private FragmentHomeBinding home() throws Exception {
         SharedPreUtil.WriteData(app(), "isPush", "isPush");
         main = open(MainActivity.class);
-        Field f = MainActivity.class.getDeclaredField("fragments");
-        f.setAccessible(true);
-        HomeFragment fragment = (HomeFragment) ((List<?>) f.get(main)).get(0);
-        Field b = fragment.getClass().getSuperclass().getDeclaredField("binding");
-        b.setAccessible(true);
-        return (FragmentHomeBinding) b.get(fragment);
+        return (FragmentHomeBinding) field(((List<?>) field(main, "fragments")).get(0), "binding");
     }
 
     @Test
@@ -142,5 +140,42 @@ public class HomeFragmentTest extends AppTest {
         menu(home, "银行卡");
         assertEquals("资料认证成功后才能使用此功能", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** The goods tab's list: the release-type banner text, then the goods numbers of its rows. */
+    private List<String> goodsTab() {
+        Object goodsView = field(((List<?>) field(main, "fragments")).get(1), "goodsView");
+        LayoutGoodsFgBinding goods = (LayoutGoodsFgBinding) field(goodsView, "binding");
+        List<String> shown = new ArrayList<>();
+        shown.add(goods.tvUserStateMsg.getText().toString());
+        for (int i = 0; i < goods.rvGoods.getChildCount(); i++)
+            shown.add(((TextView) goods.rvGoods.getChildAt(i).findViewById(R.id.tvGoodsNum)).getText().toString());
+        return shown;
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    @Test
+    public void cargoShortcutsOpenGoodsTabOfThatKind() throws Exception {
+        FragmentHomeBinding home = home();
+        ViewPager pager = main.findViewById(R.id.vpMain);
+        home.tvGeneralCargo.performClick();
+        waitFor(() -> pager.getCurrentItem() == 1);
+        waitFor(() -> goodsTab().size() == 4);
+        assertEquals(Arrays.asList("当前为普通货源，如需查看大宗货源请点击", "HY0504", "HY0503", "HY0505"), goodsTab());
+        pager.setCurrentItem(0);
+        home.tyCommodities.performClick();
+        waitFor(() -> pager.getCurrentItem() == 1 && goodsTab().size() == 3);
+        assertEquals(Arrays.asList("当前为大宗货源，如需查看普通货源请点击", "HY0501", "HY0502"), goodsTab());
     }
 }
