@@ -1,5 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.main.fragment.home;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.dialog.NoticeDialog;
@@ -16,6 +18,7 @@ import com.zenmevio.LuLian.databinding.FragmentHomeBinding;
 import com.zenmevio.LuLian.databinding.LayoutGoodsFgBinding;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
 import com.zenmevio.LuLian.utils.Utils;
+import com.zenmevio.LuLian.utils.dialogutils.PerfectInformationDialog;
 import com.zenmevio.LuLian.viewmodel.WebActivity;
 import com.zenmevio.LuLian.viewmodel.bank.BankActivity;
 import com.zenmevio.LuLian.viewmodel.carlist.CarListActivity;
@@ -45,22 +48,38 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeFragmentTest extends AppTest {
     private MainActivity main;
 
-    /** The guard's last-click time outlives a test while the clock starts over. */
     @Before
-    public void resetClickGuard() throws Exception {
-        Field f = Utils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
+    public void prepare() {
+        prepare(app());
     }
 
-    private FragmentHomeBinding home() throws Exception {
-        SharedPreUtil.WriteData(app(), "isPush", "isPush");
-        main = open(MainActivity.class);
+    /**
+     * Push permission already answered; the fast-click guard's last-click time and the push
+     * service's record outlive a test while the clock starts over.
+     */
+    public static void prepare(Application app) {
+        SharedPreUtil.WriteData(app, "isPush", "isPush");
+        try {
+            Field f = Utils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        PushServiceFactory.init(app);
+    }
+
+    public static FragmentHomeBinding homeOf(MainActivity main) {
         return (FragmentHomeBinding) field(((List<?>) field(main, "fragments")).get(0), "binding");
     }
 
+    private FragmentHomeBinding home() {
+        main = open(MainActivity.class);
+        return homeOf(main);
+    }
+
     @Test
-    public void bannerPageWithUrlOpensWebPage() throws Exception {
+    public void bannerPageWithUrlOpensWebPage() {
         FragmentHomeBinding home = home();
         ViewGroup pages = (ViewGroup) home.cbHome.getChildAt(0);
         waitFor(() -> pages.getChildCount() == 2);
@@ -73,7 +92,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void noticeWithContentOpensNoticeDialog() throws Exception {
+    public void noticeWithContentOpensNoticeDialog() {
         FragmentHomeBinding home = home();
         waitFor(() -> home.lyNotice.getVisibility() == View.VISIBLE);
         assertEquals("春运期间请注意行车安全", ((TextView) home.tvNotice.getCurrentView()).getText().toString());
@@ -92,14 +111,14 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void noNoticesHideTheBlock() throws Exception {
+    public void noNoticesHideTheBlock() {
         server.table("notices").clear();
         FragmentHomeBinding home = home();
         waitFor(() -> home.lyNotice.getVisibility() == View.GONE);
     }
 
     /** Taps the menu entry with this label, past the fast-double-click guard. */
-    private void menu(FragmentHomeBinding home, String label) {
+    private static void menu(FragmentHomeBinding home, String label) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (int i = 0; i < home.rvHomeMenu.getChildCount(); i++) {
             View item = home.rvHomeMenu.getChildAt(i);
@@ -109,7 +128,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void menuSwitchesTabsAndOpensScreens() throws Exception {
+    public void menuSwitchesTabsAndOpensScreens() {
         login("13900000000");
         FragmentHomeBinding home = home();
         ViewPager pager = main.findViewById(R.id.vpMain);
@@ -128,7 +147,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void menuGatesLoginAndVerification() throws Exception {
+    public void menuGatesLoginAndVerification() {
         FragmentHomeBinding home = home();
         for (String label : new String[]{"车辆", "提现", "银行卡"}) {
             menu(home, label);
@@ -166,7 +185,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void cargoShortcutsOpenGoodsTabOfThatKind() throws Exception {
+    public void cargoShortcutsOpenGoodsTabOfThatKind() {
         FragmentHomeBinding home = home();
         ViewPager pager = main.findViewById(R.id.vpMain);
         home.tvGeneralCargo.performClick();
@@ -177,5 +196,26 @@ public class HomeFragmentTest extends AppTest {
         home.tyCommodities.performClick();
         waitFor(() -> pager.getCurrentItem() == 1 && goodsTab().size() == 3);
         assertEquals(Arrays.asList("当前为大宗货源，如需查看普通货源请点击", "HY0501", "HY0502"), goodsTab());
+    }
+
+    @Test
+    public void addLineGatesLoginVerificationAndTenRoutes() {
+        FragmentHomeBinding home = home();
+        home.tvAddLine.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        login("13911112222");
+        home.tvAddLine.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PerfectInformationDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        login("13900000000");
+        String[] cities = {"6501", "6523", "6531", "6201", "6209"};
+        for (int i = 0; i < 10; i++)
+            post("app/driver/driverLine/insert", "fromProvinceId=65&fromCityId=" + cities[i / 4] + "&toProvinceId=62&toCityId=" + cities[1 + i % 4]);
+        home.srlHome.autoRefresh();
+        waitFor(() -> "订阅线路10/10".equals(home.tvLineNum.getText().toString()));
+        assertEquals(View.GONE, home.lySubscribeLine.getVisibility());
+        home.tvAddLine.performClick();
+        assertEquals("常用路线最多可以绑定10条", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

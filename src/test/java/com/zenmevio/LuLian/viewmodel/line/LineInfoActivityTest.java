@@ -1,0 +1,85 @@
+package com.zenmevio.LuLian.viewmodel.line;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.DialogText;
+import com.zenmevio.LuLian.databinding.FragmentHomeBinding;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.main.fragment.home.HomeFragmentTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class LineInfoActivityTest extends AppTest {
+    @Before
+    public void prepare() {
+        HomeFragmentTest.prepare(app());
+    }
+
+    /** A tap past the fast-double-click guard. */
+    static void tap(View v) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        v.performClick();
+        settle();
+    }
+
+    /** Picks the entries with these texts, one after another, in the latest list dialog. */
+    static void pick(String... texts) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listView);
+        for (String text : texts) {
+            int i = 0;
+            while (!text.equals(((DialogText) list.getAdapter().getItem(i)).getText())) i++;
+            list.performItemClick(null, i, i);
+        }
+        settle();
+    }
+
+    @Test
+    public void subscribedRouteShowsOnHome() {
+        login("13900000000");
+        MainActivity main = open(MainActivity.class);
+        FragmentHomeBinding home = HomeFragmentTest.homeOf(main);
+        waitFor(() -> "订阅线路0/10".equals(home.tvLineNum.getText().toString()));
+        tap(home.tvAddLine);
+        LineInfoActivity info = follow(LineInfoActivity.class);
+        tap(info.findViewById(R.id.btSubmit));
+        assertEquals("请选择您的起始地", ShadowToast.getTextOfLatestToast());
+        tap(info.findViewById(R.id.tvStartingPoint));
+        pick("新疆维吾尔自治区", "昌吉回族自治州");
+        tap(info.findViewById(R.id.btSubmit));
+        assertEquals("请选择您的目的地", ShadowToast.getTextOfLatestToast());
+        tap(info.findViewById(R.id.tvDestination));
+        pick("新疆维吾尔自治区", "乌鲁木齐市");
+        tap(info.findViewById(R.id.btSubmit));
+        assertEquals("请选择车型车长", ShadowToast.getTextOfLatestToast());
+        tap(info.findViewById(R.id.tvSelectCarType));
+        pick("自卸");
+        tap(info.findViewById(R.id.tvSelectCarLength));
+        pick("9.6");
+        assertEquals("新疆维吾尔自治区 乌鲁木齐市", ((TextView) info.findViewById(R.id.tvDestination)).getText().toString());
+        tap(info.findViewById(R.id.btSubmit));
+        waitFor(info::isFinishing);
+        waitFor(() -> "订阅线路1/10".equals(home.tvLineNum.getText().toString()));
+        View row = home.rvLineGoods.getChildAt(0);
+        assertEquals("新疆维吾尔自治区 昌吉回族自治州 ⇀ 新疆维吾尔自治区 乌鲁木齐市", ((TextView) row.findViewById(R.id.tvArrader)).getText().toString());
+        assertEquals("自卸 | 9.6米", ((TextView) row.findViewById(R.id.tvInfo)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tvLineGoodsNum)).getText().toString());
+        assertTrue(((RecordingCloudPushService) PushServiceFactory.getCloudPushService()).getTags(1).contains("6523_6501"));
+    }
+}
