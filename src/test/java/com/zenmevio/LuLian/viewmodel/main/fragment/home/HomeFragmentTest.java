@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.dialog.NoticeDialog;
@@ -36,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -217,5 +220,56 @@ public class HomeFragmentTest extends AppTest {
         home.tvAddLine.performClick();
         assertEquals("常用路线最多可以绑定10条", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    private static List<String> routes(ViewGroup rows) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvArrader)).getText().toString());
+        return shown;
+    }
+
+    private static Set<String> tags() {
+        return ((RecordingCloudPushService) PushServiceFactory.getCloudPushService()).getTags(1);
+    }
+
+    @Test
+    public void subscribeRecommendedRoute() {
+        login("13900000000");
+        FragmentHomeBinding home = home();
+        waitFor(() -> "订阅线路0/10".equals(home.tvLineNum.getText().toString()));
+        assertEquals(Arrays.asList("新疆维吾尔自治区 昌吉回族自治州 ⇀ 新疆维吾尔自治区 乌鲁木齐市", "甘肃省 兰州市 ⇀ 甘肃省 酒泉市"), routes(home.rvSubscribeLine));
+        home.rvSubscribeLine.getChildAt(0).findViewById(R.id.tvSubscribe).performClick();
+        waitFor(() -> "订阅线路1/10".equals(home.tvLineNum.getText().toString()));
+        assertEquals("该线路已添加", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("新疆维吾尔自治区 昌吉回族自治州 ⇀ 新疆维吾尔自治区 乌鲁木齐市"), routes(home.rvLineGoods));
+        assertEquals(Arrays.asList("甘肃省 兰州市 ⇀ 甘肃省 酒泉市", "陕西省 西安市 ⇀ 甘肃省 兰州市"), routes(home.rvSubscribeLine));
+        assertTrue(tags().contains("6523_6501"));
+    }
+
+    @Test
+    public void deleteRouteInEditMode() {
+        login("13900000000");
+        post("app/driver/driverLine/insert", "fromProvinceId=65&fromCityId=6523&toProvinceId=65&toCityId=6501&carTypeId=14&carLengthText=9.6");
+        post("app/driver/driverLine/insert", "fromProvinceId=62&fromCityId=6201&toProvinceId=62&toCityId=6209");
+        PushServiceFactory.getCloudPushService().bindTag(1, new String[]{"6523_6501", "6201_6209"}, "", null);
+        FragmentHomeBinding home = home();
+        waitFor(() -> "订阅线路2/10".equals(home.tvLineNum.getText().toString()));
+        View first = home.rvLineGoods.getChildAt(0);
+        assertEquals(View.GONE, first.findViewById(R.id.tvDeleteLine).getVisibility());
+        home.tvLineEditor.performClick();
+        assertEquals("完成", home.tvLineEditor.getText().toString());
+        home.rvLineGoods.getChildAt(0).findViewById(R.id.tvDeleteLine).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您确定删除此条信息吗？", ((TextView) dialog.findViewById(R.id.txt_Content)).getText().toString());
+        dialog.findViewById(R.id.btn_Comfirm).performClick();
+        waitFor(() -> "订阅线路1/10".equals(home.tvLineNum.getText().toString()));
+        assertEquals("该线路已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("甘肃省 兰州市 ⇀ 甘肃省 酒泉市"), routes(home.rvLineGoods));
+        assertEquals(Collections.singleton("6201_6209"), tags());
+        // the remaining row stays in edit mode until 完成
+        assertEquals(View.VISIBLE, home.rvLineGoods.getChildAt(0).findViewById(R.id.tvDeleteLine).getVisibility());
+        home.tvLineEditor.performClick();
+        assertEquals(View.VISIBLE, home.rvLineGoods.getChildAt(0).findViewById(R.id.tvLineGoodsNum).getVisibility());
     }
 }
