@@ -479,7 +479,7 @@ public class StandInServer {
             List<JsonObject> rows = s.where("goods", g ->
                     (r.s("fromCityId").isEmpty() || r.s("fromCityId").equals(str(g, "fromCityId")))
                             && (r.s("toCityId").isEmpty() || r.s("toCityId").equals(str(g, "toCityId")))
-                            && (r.s("carTypeId").isEmpty() || r.s("carTypeId").equals(str(g, "carTypeId")))
+                            && (r.s("carTypeId").isEmpty() || "0".equals(r.s("carTypeId")) || r.s("carTypeId").equals(str(g, "carTypeId")))
                             && (r.s("carLength").isEmpty() || r.s("carLength").equals(str(g, "carLengthId")))
                             && (r.s("releaseType").isEmpty() || r.s("releaseType").equals(str(g, "releaseType")))
                             && (r.s("enterpriseName").isEmpty() || str(g, "enterpriseName").contains(r.s("enterpriseName")))
