@@ -3,12 +3,12 @@ package com.zenmevio.LuLian.viewmodel.main.fragment.home;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.webkit.WebView;
-
-import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
@@ -92,6 +92,8 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("平台使用帮助", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("help.html"));
+        pages.getChildAt(1).performClick(); // no url: stays
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
