@@ -18,7 +18,6 @@ import com.zenmevio.LuLian.dialog.NoticeDialog;
 import com.zenmevio.LuLian.databinding.FragmentHomeBinding;
 import com.zenmevio.LuLian.databinding.LayoutGoodsFgBinding;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
-import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.utils.dialogutils.PerfectInformationDialog;
 import com.zenmevio.LuLian.viewmodel.WebActivity;
 import com.zenmevio.LuLian.viewmodel.bank.BankActivity;
@@ -56,19 +55,9 @@ public class HomeFragmentTest extends AppTest {
         prepare(app());
     }
 
-    /**
-     * Push permission already answered; the fast-click guard's last-click time and the push
-     * service's record outlive a test while the clock starts over.
-     */
+    /** Push permission already answered; the push service's record starts afresh, as in a new process. */
     public static void prepare(Application app) {
         SharedPreUtil.WriteData(app, "isPush", "isPush");
-        try {
-            Field f = Utils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
         PushServiceFactory.init(app);
     }
 
