@@ -1,0 +1,96 @@
+package com.zenmevio.LuLian.viewmodel.confirm;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.databinding.ActivityConfirmBinding;
+import com.zenmevio.LuLian.databinding.ActivityProtocolBinding;
+import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
+import com.zenmevio.LuLian.viewmodel.car.CarsActivity;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragment;
+import com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest;
+import com.zenmevio.LuLian.databinding.ListitemOrdersBinding;
+import com.zenmevio.LuLian.viewmodel.protocol.ProtocolActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.field;
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.ordersTab;
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.stateTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ConfirmActivityTest extends AppTest {
+
+    private JsonObject order(String id) {
+        return server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
+    }
+
+    private static ListitemOrdersBinding row(FragmentOrdersListBinding list, String driverPlate) {
+        for (int i = 0; i < list.rlOrderList.getChildCount(); i++)
+            if (OrdersFragmentTest.row(list, i).tvDriverPlate.getText().toString().equals(driverPlate)) return OrdersFragmentTest.row(list, i);
+        throw new AssertionError("no row " + driverPlate);
+    }
+
+    /** Passes the result an activity set on finishing back to the activity that started it. */
+    private void returnResult(Activity from, Activity to) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent started = shadowOf(to).peekNextStartedActivityForResult().intent;
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void confirmsAssignedWaybillDirectlyOrByPickingCarAndDriver() {
+        login("13900000000");
+        JsonObject bare = order(post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=5").getAsString());
+        bare.addProperty("state", 0);
+        for (String k : new String[]{"carId", "carNum", "driverId", "trueName"}) bare.addProperty(k, "");
+        bare.addProperty("memberId", "100");
+        OrdersFragment orders = ordersTab(open(MainActivity.class));
+        FragmentOrdersListBinding pending = stateTab(orders, 1);
+        waitFor(() -> pending.rlOrderList.getChildCount() == 2);
+
+        // the seeded order has a checked car: 确认接单 confirms it at once
+        row(pending, "王建国 新A12345").tvConfirmOrder.performClick();
+        waitFor(() -> pending.rlOrderList.getChildCount() == 1);
+        assertEquals("已接单", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order("300").get("state").getAsInt());
+
+        // no car yet: pick one (and the driver himself) on ConfirmActivity, then agree to the protocol
+        OrdersFragmentTest.row(pending, 0).tvConfirmOrder.performClick();
+        ConfirmActivity confirm = follow(ConfirmActivity.class);
+        ActivityConfirmBinding b = (ActivityConfirmBinding) field(confirm, "binding");
+        assertEquals("自卸", b.tvSelectModel.getText().toString());
+        assertEquals("9.6米", b.tvChooseCaptain.getText().toString());
+        waitFor(() -> "王建国".contentEquals(b.tvChooseDriver.getText()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        b.tvSelectVehicle.performClick();
+        CarsActivity cars = follow(CarsActivity.class);
+        waitFor(() -> ((android.view.ViewGroup) cars.findViewById(com.zenmevio.LuLian.R.id.rvCars)).getChildCount() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((android.view.ViewGroup) cars.findViewById(com.zenmevio.LuLian.R.id.rvCars)).getChildAt(0).performClick();
+        returnResult(cars, confirm);
+        assertEquals("新A12345", b.tvSelectVehicle.getText().toString());
+        assertEquals("确认承运", b.btConfirm.getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        b.btConfirm.performClick();
+        ProtocolActivity protocol = follow(ProtocolActivity.class);
+        ((ActivityProtocolBinding) field(protocol, "binding")).tvSumbet.performClick();
+        returnResult(protocol, confirm);
+        waitFor(confirm::isFinishing);
+        assertEquals("确认车辆与司机成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, bare.get("state").getAsInt());
+        assertEquals("200", bare.get("carId").getAsString());
+        waitFor(() -> pending.rlOrderList.getChildCount() == 0);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zenmevio.LuLian.viewmodel.main.fragment.order;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.databinding.FragmentOrdersBinding;
+import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
+import com.zenmevio.LuLian.databinding.ListitemOrdersBinding;
+import com.zenmevio.LuLian.viewmodel.login.LoginActivity;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrdersFragmentTest extends AppTest {
+
+    public static Object field(Object o, String name) {
+        try {
+            for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(o);
+                } catch (NoSuchFieldException e) {
+                    if (c.getSuperclass() == null) throw e;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The 订单 tab of MainActivity, chosen through the bottom tab bar. */
+    public static OrdersFragment ordersTab(MainActivity main) {
+        ViewGroup tabs = (ViewGroup) main.findViewById(com.zenmevio.LuLian.R.id.ctlMain);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        settle();
+        return (OrdersFragment) ((List<?>) field(main, "fragments")).get(2);
+    }
+
+    /** Chooses a state tab of the 订单 page and returns its list binding. */
+    public static FragmentOrdersListBinding stateTab(OrdersFragment orders, int tab) {
+        FragmentOrdersBinding b = (FragmentOrdersBinding) field(orders, "binding");
+        ((ViewGroup) b.tlOrder.getChildAt(0)).getChildAt(tab).performClick();
+        settle();
+        Object page = ((List<?>) field(orders, "fragments")).get(tab);
+        return (FragmentOrdersListBinding) field(page, "binding");
+    }
+
+    public static ListitemOrdersBinding row(FragmentOrdersListBinding list, int i) {
+        return ListitemOrdersBinding.bind(list.rlOrderList.getChildAt(i));
+    }
+
+    @Test
+    public void browsesWaybillsByState() {
+        MainActivity main = open(MainActivity.class);
+        OrdersFragment orders = ordersTab(main);
+        FragmentOrdersBinding b = (FragmentOrdersBinding) field(orders, "binding");
+        assertEquals(View.VISIBLE, b.lyNoLogin.getVisibility());
+        assertEquals(View.GONE, b.lyOrderContent.getVisibility());
+        b.btLogin.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        login("13900000000");
+        for (int i = 0; i < 11; i++) post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=1");
+        EventBus.getDefault().post("login");
+        FragmentOrdersListBinding all = stateTab(orders, 0);
+        waitFor(() -> all.rlOrderList.getChildCount() == 10);
+        assertEquals(View.VISIBLE, b.lyOrderContent.getVisibility());
+        all.srlOrderList.autoLoadMore();
+        waitFor(() -> all.rlOrderList.getChildCount() == 13);
+
+        FragmentOrdersListBinding pending = stateTab(orders, 1);
+        waitFor(() -> pending.rlOrderList.getChildCount() == 1);
+        ListitemOrdersBinding card = row(pending, 0);
+        assertEquals("待确认", card.tvOrderState.getText().toString());
+        assertEquals("王建国 新A12345", card.tvDriverPlate.getText().toString());
+        assertEquals("天山煤业物流有限公司", card.tvEnterprise.getText().toString());
+        assertEquals("￥ 900", card.tvOrderAmount.getText().toString());
+        assertEquals(View.VISIBLE, card.tvConfirmOrder.getVisibility());
+        assertEquals(View.VISIBLE, card.tvCancelOrder.getVisibility());
+
+        server.table("orders").get(0).addProperty("state", 99);
+        EventBus.getDefault().post("orderRefresh");
+        waitFor(() -> pending.rlOrderList.getChildCount() == 0);
+        assertEquals(View.VISIBLE, pending.inListNull.getVisibility());
+        FragmentOrdersListBinding cancelled = stateTab(orders, 8);
+        waitFor(() -> cancelled.rlOrderList.getChildCount() == 1);
+        assertEquals("已取消", row(cancelled, 0).tvOrderState.getText().toString());
+    }
+}

@@ -1,0 +1,83 @@
+package com.zenmevio.LuLian.viewmodel.orderdetail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.databinding.ActivityOrderInfoBinding;
+import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.field;
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.ordersTab;
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.stateTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderDetailActivityTest extends AppTest {
+
+    @Test
+    public void showsWaybillWithDialNavigationAndStateButton() {
+        login("13900000000");
+        String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=2").getAsString();
+        FragmentOrdersListBinding accepted = stateTab(ordersTab(open(MainActivity.class)), 2);
+        waitFor(() -> accepted.rlOrderList.getChildCount() == 1);
+        accepted.rlOrderList.getChildAt(0).performClick();
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        ActivityOrderInfoBinding b = (ActivityOrderInfoBinding) field(detail, "binding");
+        waitFor(() -> b.tvEnterpriseName.getText().length() > 0);
+        assertEquals("已接单", b.tvOrderState.getText().toString());
+        assertEquals("确认装车", b.btSubmit.getText().toString());
+        assertEquals(View.VISIBLE, b.btSubmit.getVisibility());
+        assertEquals("王建国 新A12345", b.tvCarInfo.getText().toString());
+        assertEquals("2.0 吨", b.tvGoodWeight.getText().toString());
+        assertEquals("￥ 90", b.tvFreight.getText().toString());
+        assertEquals("煤炭 | 300吨 | 散装", b.tvGoodsInfo.getText().toString());
+        assertEquals("天山煤业物流有限公司", b.tvEnterpriseName.getText().toString());
+        assertEquals(1, b.rvDestination.getChildCount());
+
+        // dial: the goods' landline and mobile offered in a choice, the order's driver phone directly
+        b.imTel.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.btn_by_gallery).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000001", dial.getDataString());
+        b.lyCarTel.performClick();
+        assertEquals("tel:13900000000", shadowOf(detail).getNextStartedActivity().getDataString());
+
+        // navigation to the loading point through AMap
+        Intent amap = new Intent(Intent.ACTION_VIEW, Uri.parse("amapuri://route/plan/?dlat=44.16&dlon=87.95&dev=0&t=0")).setPackage("com.autonavi.minimap");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.autonavi.minimap";
+        info.activityInfo.name = "Route";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(amap, info);
+        b.lyStartingPoint.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera).performClick();
+        assertEquals(amap.getDataString(), shadowOf(app()).getNextStartedActivity().getDataString());
+
+        // a failed review reloads on "orderInfo" with its own button and reason
+        JsonObject order = server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
+        order.addProperty("state", 4);
+        order.addProperty("failDesc", "回执单不清晰");
+        EventBus.getDefault().post("orderInfo");
+        waitFor(() -> "重新上传回执单".contentEquals(b.btSubmit.getText()));
+        assertEquals("回执单不清晰", b.tvError.getText().toString());
+        assertEquals(View.VISIBLE, b.lyError.getVisibility());
+
+        EventBus.getDefault().post("orderRefresh");
+        assertTrue(detail.isFinishing());
+    }
+}
