@@ -544,8 +544,8 @@ public class StandInServer {
         on("app/driver/orders/cancelling", r -> {
             JsonObject o = myOrder(r, r.s("id"));
             copy(r, o, "cancelDesc");
-            cancel(o);
-            r.message = "订单已取消";
+            o.addProperty("cancelling", 1);
+            r.message = "取消申请已提交";
             return "";
         });
         on("app/driver/orders/orderMember", r -> {

@@ -1,0 +1,132 @@
+package com.zenmevio.LuLian.viewmodel.main.fragment.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lwkandroid.imagepicker.data.ImageBean;
+import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
+import com.zenmevio.LuLian.databinding.ListitemOrdersBinding;
+import com.zenmevio.LuLian.utils.PermissionsUtils;
+import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.ordersTab;
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.row;
+import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.stateTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderListFragmentTest extends AppTest {
+    private MainActivity main;
+
+    private JsonObject order(String id) {
+        return server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
+    }
+
+    /** Signs in the seeded driver, opens MainActivity (with its tracking service) and one state tab. */
+    private FragmentOrdersListBinding tab(int tab, int rows) {
+        login("13900000000");
+        main = open(MainActivity.class);
+        startServices();
+        FragmentOrdersListBinding list = stateTab(ordersTab(main), tab);
+        waitFor(() -> list.rlOrderList.getChildCount() == rows);
+        return list;
+    }
+
+    private JsonObject log(String type) {
+        return server.table("logs").stream().filter(l -> type.equals(l.has("type") ? l.get("type").getAsString() : "")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void cancelsPendingWaybill() {
+        FragmentOrdersListBinding pending = tab(1, 1);
+        row(pending, 0).tvCancelOrder.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您确认取消此订单吗？", ((android.widget.TextView) ask.findViewById(R.id.txt_Content)).getText().toString());
+        ask.findViewById(R.id.btn_Comfirm).performClick();
+        waitFor(() -> pending.rlOrderList.getChildCount() == 0);
+        assertEquals("运单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(99, order("300").get("state").getAsInt());
+        assertEquals(280, server.table("goods").get(0).get("surplusTons").getAsDouble(), 0);
+    }
+
+    @Test
+    public void appliesToCancelAcceptedWaybill() {
+        login("13900000000");
+        String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=5").getAsString();
+        FragmentOrdersListBinding accepted = tab(2, 1);
+        ListitemOrdersBinding card = row(accepted, 0);
+        assertEquals("取消运单", card.tvApplyCancellation.getText().toString());
+        card.tvApplyCancellation.performClick();
+        Dialog apply = ShadowDialog.getLatestDialog();
+        apply.findViewById(R.id.btn_Comfirm).performClick();
+        assertEquals("请输入取消订单原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.txt_Content)).setText("车辆故障");
+        apply.findViewById(R.id.btn_Comfirm).performClick();
+        waitFor(() -> "取消运单中".contentEquals(row(accepted, 0).tvApplyCancellation.getText()));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(row(accepted, 0).tvApplyCancellation.isEnabled());
+        assertEquals(1, order(id).get("state").getAsInt());
+        assertEquals("车辆故障", order(id).get("cancelDesc").getAsString());
+        waitFor(() -> log("2") != null);
+        assertEquals("[00]司机自主取消运单", log("2").get("remark").getAsString());
+    }
+
+    @Test
+    public void confirmsLoadingWithPhotoAndRearPlate() throws Exception {
+        login("13900000000");
+        String id = post("app/driver/orders/insert", "goodsId=502&driverId=100&carId=200&goodWeight=8").getAsString();
+        FragmentOrdersListBinding accepted = tab(2, 1);
+        assertEquals("确认装车", row(accepted, 0).tvStartShipping.getText().toString());
+        row(accepted, 0).tvStartShipping.performClick();
+        Dialog loaded = ShadowDialog.getLatestDialog();
+
+        // the photo: picked through the image picker, handed back to MainActivity, uploaded as type 11
+        shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
+        loaded.findViewById(R.id.imAdd).performClick();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        File photo = new File(app().getCacheDir(), "load.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageBean image = new ImageBean();
+        image.setImagePath(photo.getPath());
+        ArrayList<ImageBean> picked = new ArrayList<>();
+        picked.add(image);
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+        waitFor(() -> "图片已上传".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the rear plate this enterprise requires
+        EditText plate = loaded.findViewById(R.id.etRearPlateNum);
+        loaded.findViewById(R.id.btComfirm).performClick();
+        assertEquals("请填写车尾车牌号！", ShadowToast.getTextOfLatestToast());
+        plate.setText("新a123");
+        loaded.findViewById(R.id.btComfirm).performClick();
+        assertEquals("请填写正确的车牌号", ShadowToast.getTextOfLatestToast());
+        plate.setText("新a12345挂");
+        loaded.findViewById(R.id.btComfirm).performClick();
+        assertFalse(loaded.isShowing());
+        waitFor(() -> accepted.rlOrderList.getChildCount() == 0);
+        assertEquals("开始承运，请保持开启您的北斗设备以获取定位信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, order(id).get("state").getAsInt());
+        assertEquals("新A12345挂", order(id).get("rearPlateNum").getAsString());
+        assertFalse(order(id).get("loadCarImgId").getAsString().isEmpty());
+        waitFor(() -> log("0") != null);
+        assertEquals(order(id).get("orderNum").getAsString(), log("0").get("orderNum").getAsString());
+    }
+}
