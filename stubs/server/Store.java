@@ -220,6 +220,7 @@ class Store {
         o.addProperty("aMapLat", str(g, "fromAMapLat"));
         o.addProperty("aMapLng", str(g, "fromAMapLng"));
         o.add("destination", g.getAsJsonArray("destination").deepCopy());
+        for (JsonElement d : o.getAsJsonArray("destination")) d.getAsJsonObject().addProperty("receiptImgId", "");
         JsonObject e = byId("enterprises", str(g, "enterpriseId"));
         o.addProperty("receiptUploadPos", str(e, "receiptUploadPos"));
         o.addProperty("isRequiredRearPlateNum", (int) num(e, "isRequiredRearPlateNum"));
