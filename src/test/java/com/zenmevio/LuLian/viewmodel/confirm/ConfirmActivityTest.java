@@ -2,9 +2,14 @@ package com.zenmevio.LuLian.viewmodel.confirm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
+import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.databinding.ActivityConfirmBinding;
 import com.zenmevio.LuLian.databinding.ActivityProtocolBinding;
 import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
@@ -15,20 +20,32 @@ import com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest;
 import com.zenmevio.LuLian.databinding.ListitemOrdersBinding;
 import com.zenmevio.LuLian.viewmodel.protocol.ProtocolActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.field;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.ordersTab;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.stateTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ConfirmActivityTest extends AppTest {
+
+    /** Clears the double-click guard's last click, which outlives a test in a static field. */
+    @Before
+    public void clearClickGuard() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     private JsonObject order(String id) {
         return server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
@@ -73,12 +90,7 @@ public class ConfirmActivityTest extends AppTest {
         assertEquals("9.6米", b.tvChooseCaptain.getText().toString());
         waitFor(() -> "王建国".contentEquals(b.tvChooseDriver.getText()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        b.tvSelectVehicle.performClick();
-        CarsActivity cars = follow(CarsActivity.class);
-        waitFor(() -> ((android.view.ViewGroup) cars.findViewById(com.zenmevio.LuLian.R.id.rvCars)).getChildCount() > 0);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((android.view.ViewGroup) cars.findViewById(com.zenmevio.LuLian.R.id.rvCars)).getChildAt(0).performClick();
-        returnResult(cars, confirm);
+        pickCar(confirm);
         assertEquals("新A12345", b.tvSelectVehicle.getText().toString());
         assertEquals("确认承运", b.btConfirm.getText().toString());
 
@@ -92,5 +104,60 @@ public class ConfirmActivityTest extends AppTest {
         assertEquals(1, bare.get("state").getAsInt());
         assertEquals("200", bare.get("carId").getAsString());
         waitFor(() -> pending.rlOrderList.getChildCount() == 0);
+    }
+
+    @Test
+    public void refusesMissingCarUnfitCarBarredAccountsAndUnagreedProtocol() {
+        login("13900000000");
+        JsonObject bare = order(post("app/driver/orders/insert", "goodsId=502&driverId=100&carId=200&goodWeight=5").getAsString());
+        bare.addProperty("state", 0);
+        for (String k : new String[]{"carId", "carNum"}) bare.addProperty(k, "");
+        FragmentOrdersListBinding pending = stateTab(ordersTab(open(MainActivity.class)), 1);
+        waitFor(() -> pending.rlOrderList.getChildCount() == 2);
+        row(pending, "王建国 ").tvConfirmOrder.performClick();
+        ConfirmActivity confirm = follow(ConfirmActivity.class);
+        ActivityConfirmBinding b = (ActivityConfirmBinding) field(confirm, "binding");
+        waitFor(() -> "王建国".contentEquals(b.tvChooseDriver.getText()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        b.btConfirm.performClick();
+        assertEquals("数据错误，请稍后再试", ShadowToast.getTextOfLatestToast());
+
+        // 自卸 9.6 m where 高栏 13 m is asked for
+        pickCar(confirm);
+        assertEquals("自卸", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Type2)).getText().toString());
+        assertFalse(b.btConfirm.isEnabled());
+        assertEquals("请选择车辆和司机", b.btConfirm.getText().toString());
+
+        server.table("cars").get(0).addProperty("carTypeId", 11);
+        server.table("cars").get(0).addProperty("carLengthId", 25);
+        pickCar(confirm);
+        assertTrue(b.btConfirm.isEnabled());
+        Current.getMyUser().setState(4);
+        b.btConfirm.performClick();
+        assertEquals("您的账号被禁止承运，无法承运", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Current.getMyUser().setState(2);
+        b.btConfirm.performClick();
+        assertEquals("您的账号已被冻结，无法承运", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Current.getMyUser().setState(1);
+        b.btConfirm.performClick();
+        ProtocolActivity protocol = follow(ProtocolActivity.class);
+        ((ActivityProtocolBinding) field(protocol, "binding")).tvClean.performClick();
+        returnResult(protocol, confirm);
+        assertEquals("请阅读并同意运输协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isFinishing());
+        assertEquals(0, bare.get("state").getAsInt());
+    }
+
+    private void pickCar(ConfirmActivity confirm) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((ActivityConfirmBinding) field(confirm, "binding")).tvSelectVehicle.performClick();
+        CarsActivity cars = follow(CarsActivity.class);
+        ViewGroup list = cars.findViewById(R.id.rvCars);
+        waitFor(() -> list.getChildCount() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.getChildAt(0).performClick();
+        returnResult(cars, confirm);
     }
 }

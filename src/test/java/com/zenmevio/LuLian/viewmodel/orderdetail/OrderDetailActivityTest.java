@@ -1,22 +1,34 @@
 package com.zenmevio.LuLian.viewmodel.orderdetail;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.lwkandroid.imagepicker.data.ImageBean;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.databinding.ActivityOrderInfoBinding;
 import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
+import com.zenmevio.LuLian.utils.PermissionsUtils;
+import com.zenmevio.LuLian.utils.dialogutils.GPSDialog;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.field;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.ordersTab;
@@ -79,5 +91,46 @@ public class OrderDetailActivityTest extends AppTest {
 
         EventBus.getDefault().post("orderRefresh");
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void refusesMissingIdAndConfirmsLoadingFromDetail() throws Exception {
+        OrderDetailActivity none = open(OrderDetailActivity.class);
+        assertEquals("页面错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
+
+        login("13900000000");
+        String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=2").getAsString();
+        JsonObject order = server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent(app(), OrderDetailActivity.class).putExtra("orderInfo", id));
+        ActivityOrderInfoBinding b = (ActivityOrderInfoBinding) field(detail, "binding");
+        waitFor(() -> b.tvEnterpriseName.getText().length() > 0);
+        b.btSubmit.performClick();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GPSDialog));
+        Dialog loaded = ShadowDialog.getLatestDialog();
+
+        // a photo picked and then cancelled is handed back through loadCarImgUpload and the page reloads
+        loaded.findViewById(R.id.imAdd).performClick();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        File photo = new File(app().getCacheDir(), "detail.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageBean image = new ImageBean();
+        image.setImagePath(photo.getPath());
+        ArrayList<ImageBean> picked = new ArrayList<>();
+        picked.add(image);
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+        waitFor(() -> "图片已上传".equals(ShadowToast.getTextOfLatestToast()));
+        loaded.findViewById(R.id.btCancel).performClick();
+        waitFor(() -> !order.get("loadCarImgId").getAsString().isEmpty());
+
+        b.btSubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btComfirm).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("开始承运，请保持开启APP获取定位信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, order.get("state").getAsInt());
     }
 }

@@ -4,15 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.Car;
+import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.bean.Orders;
 import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
 import com.zenmevio.LuLian.databinding.ListitemOrdersBinding;
 import com.zenmevio.LuLian.utils.PermissionsUtils;
+import com.zenmevio.LuLian.viewmodel.carinfo.CarInfoActivity;
+import com.zenmevio.LuLian.viewmodel.confirm.ConfirmActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 
 import org.junit.Test;
@@ -28,6 +35,7 @@ import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTe
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.stateTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +136,61 @@ public class OrderListFragmentTest extends AppTest {
         assertFalse(order(id).get("loadCarImgId").getAsString().isEmpty());
         waitFor(() -> log("0") != null);
         assertEquals(order(id).get("orderNum").getAsString(), log("0").get("orderNum").getAsString());
+    }
+
+    @Test
+    public void confirmGatesUnverifiedDriverUncheckedCarAndStaleWaybill() {
+        FragmentOrdersListBinding pending = tab(1, 1);
+        Current.getMyUser().setDriverIsVerification(0);
+        row(pending, 0).tvConfirmOrder.performClick();
+        assertEquals("您的信息暂未认证通过，请稍后", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        Current.getMyUser().setDriverIsVerification(1);
+        server.table("cars").get(0).addProperty("state", 1);
+        pending.srlOrderList.autoRefresh();
+        settle();
+        row(pending, 0).tvConfirmOrder.performClick();
+        Dialog car = ShadowDialog.getLatestDialog();
+        assertEquals("车辆信息有误，是否修改!", ((TextView) car.findViewById(R.id.txt_Content)).getText().toString());
+        car.findViewById(R.id.btn_Comfirm).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(CarInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("200", ((Car) edit.getSerializableExtra("car")).getId());
+
+        server.table("cars").get(0).addProperty("state", 2);
+        pending.srlOrderList.autoRefresh();
+        settle();
+        order("300").addProperty("state", 2);
+        row(pending, 0).tvConfirmOrder.performClick();
+        waitFor(() -> "运单状态已变更，请刷新后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void captainSeesNoRowActionsButReassignsCancelledWaybill() {
+        login("13900000009");
+        server.table("drivers").stream().filter(d -> d.get("userName").getAsString().equals("13900000009")).findFirst().get().addProperty("userType", 2);
+        Current.getMyUser().setUserType(2);
+        Current.getMyUser().setState(1);
+        String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=5").getAsString();
+        main = open(MainActivity.class);
+        OrdersFragment orders = ordersTab(main);
+        FragmentOrdersListBinding accepted = stateTab(orders, 2);
+        waitFor(() -> accepted.rlOrderList.getChildCount() == 1);
+        assertEquals("已分配", row(accepted, 0).tvOrderState.getText().toString());
+        assertEquals(View.GONE, row(accepted, 0).tvStartShipping.getVisibility());
+        assertEquals(View.GONE, row(accepted, 0).tvApplyCancellation.getVisibility());
+        assertEquals(View.GONE, row(accepted, 0).tvSpecifyAgain.getVisibility());
+
+        order(id).addProperty("state", 99);
+        FragmentOrdersListBinding cancelled = stateTab(orders, 8);
+        cancelled.srlOrderList.autoRefresh();
+        waitFor(() -> cancelled.rlOrderList.getChildCount() == 1);
+        assertEquals(View.VISIBLE, row(cancelled, 0).tvSpecifyAgain.getVisibility());
+        row(cancelled, 0).tvSpecifyAgain.performClick();
+        Intent confirm = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(id, ((Orders) confirm.getSerializableExtra("orderInfo")).getId());
     }
 }
