@@ -46,9 +46,8 @@ public class OrderListFragmentTest extends AppTest {
         return server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
     }
 
-    /** Signs in the seeded driver, opens MainActivity (with its tracking service) and one state tab. */
+    /** Opens MainActivity (with its tracking service) and one state tab of 订单 holding this many rows. */
     private FragmentOrdersListBinding tab(int tab, int rows) {
-        login("13900000000");
         main = open(MainActivity.class);
         startServices();
         FragmentOrdersListBinding list = stateTab(ordersTab(main), tab);
@@ -62,6 +61,7 @@ public class OrderListFragmentTest extends AppTest {
 
     @Test
     public void cancelsPendingWaybill() {
+        login("13900000000");
         FragmentOrdersListBinding pending = tab(1, 1);
         row(pending, 0).tvCancelOrder.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -140,6 +140,7 @@ public class OrderListFragmentTest extends AppTest {
 
     @Test
     public void confirmGatesUnverifiedDriverUncheckedCarAndStaleWaybill() {
+        login("13900000000");
         FragmentOrdersListBinding pending = tab(1, 1);
         Current.getMyUser().setDriverIsVerification(0);
         row(pending, 0).tvConfirmOrder.performClick();
@@ -150,7 +151,7 @@ public class OrderListFragmentTest extends AppTest {
         Current.getMyUser().setDriverIsVerification(1);
         server.table("cars").get(0).addProperty("state", 1);
         pending.srlOrderList.autoRefresh();
-        settle();
+        waitFor(() -> !pending.srlOrderList.isRefreshing());
         row(pending, 0).tvConfirmOrder.performClick();
         Dialog car = ShadowDialog.getLatestDialog();
         assertEquals("车辆信息有误，是否修改!", ((TextView) car.findViewById(R.id.txt_Content)).getText().toString());
@@ -161,7 +162,7 @@ public class OrderListFragmentTest extends AppTest {
 
         server.table("cars").get(0).addProperty("state", 2);
         pending.srlOrderList.autoRefresh();
-        settle();
+        waitFor(() -> !pending.srlOrderList.isRefreshing());
         order("300").addProperty("state", 2);
         row(pending, 0).tvConfirmOrder.performClick();
         waitFor(() -> "运单状态已变更，请刷新后重试".equals(ShadowToast.getTextOfLatestToast()));
