@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
-import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.databinding.ActivityConfirmBinding;
 import com.zenmevio.LuLian.databinding.ActivityProtocolBinding;
 import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
@@ -20,13 +19,11 @@ import com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest;
 import com.zenmevio.LuLian.databinding.ListitemOrdersBinding;
 import com.zenmevio.LuLian.viewmodel.protocol.ProtocolActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.zenmevio.LuLian.viewmodel.main.fragment.order.OrdersFragmentTest.field;
@@ -38,14 +35,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ConfirmActivityTest extends AppTest {
-
-    /** Clears the double-click guard's last click, which outlives a test in a static field. */
-    @Before
-    public void clearClickGuard() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     private JsonObject order(String id) {
         return server.table("orders").stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().get();
