@@ -163,13 +163,13 @@ public class GoodsModel extends BaseModel {
 
     //获取全国城市列表
     public void getCitys() {
-        // Requires Current.getMyVersion() to be set already, as updateApp does. This method does
-        // not clear SQLCity itself, so updateApp deletes the table before calling it.
+        // The version is stored only when updateApp has already set Current.getMyVersion(). This
+        // method does not clear SQLCity itself, so updateApp deletes the table before calling it.
         requestSubscribe(api.getCitys(), bean -> {
             Current.setCitys(bean.getData());
             String json = JsonUtil.toJson(bean.getData());
             SQLCity sqlCity = new SQLCity();
-            sqlCity.setVersion(Current.getMyVersion().getCityVersion());
+            sqlCity.setVersion(Current.getMyVersion() == null ? null : Current.getMyVersion().getCityVersion());
             sqlCity.setJson(json);
             sqlCity.save();
             // The empty string carries no data. It only tells observers that the cities are
@@ -187,7 +187,7 @@ public class GoodsModel extends BaseModel {
             // called directly and not through updateApp.
             LitePal.deleteAll(SQLDictionary.class);
             SQLDictionary sqlDictionary = new SQLDictionary();
-            sqlDictionary.setVersion(Current.getMyVersion().getDictionaryVersion());
+            sqlDictionary.setVersion(Current.getMyVersion() == null ? null : Current.getMyVersion().getDictionaryVersion());
             sqlDictionary.setJson(json);
             sqlDictionary.save();
             // The empty string only signals that loading is done.

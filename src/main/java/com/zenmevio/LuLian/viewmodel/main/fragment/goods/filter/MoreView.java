@@ -90,13 +90,14 @@ public class MoreView {
     }
 
     /**
-     * Rebuilds the car length tags, with the "不限" entry always first, followed by dictionary type
-     * 2. The adapter can still be null when this runs before createView; in that case setCarLength
-     * loads dictionarys later.
+     * Rebuilds the car length tags, with the "不限" entry (id "0", which GoodsFragment sends as no
+     * filter) always first, followed by dictionary type 2. The adapter can still be null when this
+     * runs before createView; in that case setCarLength loads dictionarys later.
      */
     public void setList() {
         dictionarys.clear();
         DialogText defaultText = new DialogText();
+        defaultText.setId("0");
         defaultText.setText("不限");
         dictionarys.add(defaultText);
         for (DialogText text : dictionarys) {
