@@ -77,9 +77,6 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        Field click = com.zenmevio.LuLian.utils.Utils.class.getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.set(null, 0L);
     }
 
     @After
