@@ -8,18 +8,15 @@ import android.widget.Button;
 /**
  * @function 获取验证码倒计时按钮
  * start() runs a 60 s countdown that shows the remaining seconds, then puts the button's own
- * text back. The countdown begins with the timer's first tick, which the main looper delivers
- * after start() returns: isFinish() stays true until then, so VerifyPhoneActivity's
- * "start(); if (isFinish()) request code" still requests the code. A start() while one is
- * pending or running does nothing.
+ * text back; isFinish() is false from start() until then. A start() while one is running does
+ * nothing.
  */
 public class CountDownButton extends Button {
     private static final long TOTAL = 60 * 1000;
     private static final long INTERVAL = 1000;
 
     private CountDownTimer timer;
-    private boolean started = false;   // start() called and not finished yet
-    private boolean counting = false;  // first tick has arrived
+    private boolean counting = false;
     private CharSequence normalText;
 
     public CountDownButton(Context context) {
@@ -31,15 +28,14 @@ public class CountDownButton extends Button {
     }
 
     public void start() {
-        if (started) {
+        if (counting) {
             return;
         }
-        started = true;
+        counting = true;
         normalText = getText();
         timer = new CountDownTimer(TOTAL, INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
-                counting = true;
                 setText(String.format("%ds", (millisUntilFinished + 999) / 1000));
             }
 
@@ -61,10 +57,9 @@ public class CountDownButton extends Button {
             timer.cancel();
             timer = null;
         }
-        if (started) {
+        if (counting) {
             setText(normalText);
         }
-        started = false;
         counting = false;
     }
 

@@ -81,7 +81,7 @@ public class CurrencyActivity extends BaseVMActivity<ActivityCurrencyBinding, Cu
             if (adapter != null){
                 adapter.setList(list);
             }
-            binding.inListNull.errorView.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.inListNull.errorView.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
         });
 
         // Failures also stop the refresh spinners and the loading dialog, otherwise they would

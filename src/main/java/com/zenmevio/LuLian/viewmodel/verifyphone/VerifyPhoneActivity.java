@@ -64,8 +64,8 @@ public class VerifyPhoneActivity extends BaseVMActivity<ActivityVerifyPhoneBindi
         } else if (!RegexUtils.isMobileExact(phone)) {
             ToastUtils.getInstance().showNormalToast("请输入正确的手机号码");
         } else {
-            binding.btVerification.start();
             if (binding.btVerification.isFinish()) {
+                binding.btVerification.start();
                 vm.getCode(phone);
             }
         }
