@@ -801,6 +801,7 @@ public class StandInServer {
             JsonObject img = new JsonObject();
             img.addProperty("id", saveImage(r, 0));
             img.addProperty("type", r.s("type"));
+            if (r.s("type").equals("1")) me(r).addProperty("headImgId", str(img, "id"));
             return img;
         });
         on("attachment/attachment/uploadPicture", r -> {
