@@ -52,4 +52,39 @@ public abstract class UserTabTest extends AppTest {
     protected String started() {
         return shadowOf(app()).getNextStartedActivity().getComponent().getClassName();
     }
+
+    /** The person picks one photo in the image chooser the activity opened last. */
+    protected void pickPhoto(android.app.Activity activity, String name) {
+        android.content.Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(app().getCacheDir(), name);
+        try {
+            java.nio.file.Files.write(photo.toPath(), name.getBytes());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        com.lwkandroid.imagepicker.data.ImageBean bean = new com.lwkandroid.imagepicker.data.ImageBean();
+        bean.setImagePath(photo.getPath());
+        java.util.ArrayList<com.lwkandroid.imagepicker.data.ImageBean> beans = new java.util.ArrayList<>();
+        beans.add(bean);
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("ImageBeans", beans));
+        settle();
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it. */
+    protected static void returnResult(android.app.Activity from, android.app.Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
+    }
+
+    /** Whether the screen's loading dialog is up (a request of the screen is in flight). */
+    public static boolean loading(android.app.Activity activity) {
+        try {
+            Field f = com.zenmevio.LuLian.base.BaseVMActivity.class.getDeclaredField("loading");
+            f.setAccessible(true);
+            return ((android.app.Dialog) f.get(activity)).isShowing();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
