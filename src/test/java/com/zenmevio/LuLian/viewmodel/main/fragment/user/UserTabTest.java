@@ -87,4 +87,19 @@ public abstract class UserTabTest extends AppTest {
             throw new RuntimeException(e);
         }
     }
+
+    /** The SMS code the screen received from the server (the code the person reads on the phone). */
+    public static String smsCode(android.app.Activity activity) {
+        try {
+            Field f = activity.getClass().getDeclaredField("code");
+            f.setAccessible(true);
+            return (String) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void type(android.app.Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
 }
