@@ -1,5 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.attestation;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +120,25 @@ public class AttestationActivityTest extends UserTabTest {
         tap(confirm.findViewById(R.id.btn_Comfirm));
         waitFor(() -> attestation.findViewById(R.id.tvBind).getVisibility() == View.VISIBLE);
         assertEquals("该公司已解绑", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void certificationAsksForCameraAndFilesFirst() {
+        login("13911112222");
+        MainActivity main = openUserTab();
+        tap(main.findViewById(R.id.lyCertificationInformation));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("我们需要相机权限和文件访问权限来访问您的相机和文件，请授予该权限以继续使用应用。", shadowOf(ask).getMessage().toString());
+        tap(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals("权限获取失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        tap(main.findViewById(R.id.lyCertificationInformation));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
+        int[] granted = new int[PermissionsUtils.imgPermissions.length];
+        main.getFragmentManager().findFragmentByTag("XXPermissions").onRequestPermissionsResult(1025, PermissionsUtils.imgPermissions, granted);
+        assertEquals(AttestationActivity.class.getName(), started());
     }
 
     private static String text(Dialog dialog, int id) {

@@ -1,13 +1,13 @@
 package com.zenmevio.LuLian.viewmodel.main.fragment.user;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.lwkandroid.imagepicker.data.ImageBean;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
 import com.xuexiang.xutil.file.FileUtils;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.net.HttpPath;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -97,21 +96,12 @@ public class UserFragmentTest extends UserTabTest {
     }
 
     @Test
-    public void pickedAvatarIsUploadedAndKept() throws Exception {
+    public void pickedAvatarIsUploadedAndKept() {
         login("13900000000");
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
         MainActivity main = openUserTab();
         tap(main.findViewById(R.id.imProfilePicture));
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-
-        File photo = new File(app().getCacheDir(), "me.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ImageBean bean = new ImageBean();
-        bean.setImagePath(photo.getPath());
-        ArrayList<ImageBean> beans = new ArrayList<>();
-        beans.add(bean);
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
+        pickPhoto(main, "me.jpg");
         waitFor(() -> main.findViewById(R.id.imProfilePicture).getContentDescription() != null);
         String id = server.table("drivers").get(0).get("headImgId").getAsString();
         assertEquals(HttpPath.getImageUrl(id), main.findViewById(R.id.imProfilePicture).getContentDescription());
@@ -125,6 +115,7 @@ public class UserFragmentTest extends UserTabTest {
         login("13900000000");
         MainActivity main = openUserTab();
         waitFor(() -> text(main, R.id.tvUserName).equals("王建国（司机）"));
+        assertEquals("13900000000", push().getAccount());
         tap(main.findViewById(R.id.lySignOut));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("您确认退出登录吗？", ((TextView) confirm.findViewById(R.id.txt_Content)).getText().toString());
@@ -136,6 +127,7 @@ public class UserFragmentTest extends UserTabTest {
         assertEquals("0", text(main, R.id.tvFreight));
         assertEquals(View.GONE, main.findViewById(R.id.lySignOut).getVisibility());
         assertEquals("当前暂未登陆", text(main, R.id.tvUserStateMsg));
+        assertNull(push().getAccount());
     }
 
     @Test
@@ -196,5 +188,9 @@ public class UserFragmentTest extends UserTabTest {
         assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
         assertEquals("0KB", text(main, R.id.tvCache));
+    }
+
+    private static RecordingCloudPushService push() {
+        return (RecordingCloudPushService) PushServiceFactory.getCloudPushService();
     }
 }
