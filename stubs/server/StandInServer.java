@@ -479,7 +479,7 @@ public class StandInServer {
             List<JsonObject> rows = s.where("goods", g ->
                     (r.s("fromCityId").isEmpty() || r.s("fromCityId").equals(str(g, "fromCityId")))
                             && (r.s("toCityId").isEmpty() || r.s("toCityId").equals(str(g, "toCityId")))
-                            && (r.s("carTypeId").isEmpty() || r.s("carTypeId").equals(str(g, "carTypeId")))
+                            && (r.s("carTypeId").isEmpty() || "0".equals(r.s("carTypeId")) || r.s("carTypeId").equals(str(g, "carTypeId")))
                             && (r.s("carLength").isEmpty() || r.s("carLength").equals(str(g, "carLengthId")))
                             && (r.s("releaseType").isEmpty() || r.s("releaseType").equals(str(g, "releaseType")))
                             && (r.s("enterpriseName").isEmpty() || str(g, "enterpriseName").contains(r.s("enterpriseName")))
@@ -544,8 +544,8 @@ public class StandInServer {
         on("app/driver/orders/cancelling", r -> {
             JsonObject o = myOrder(r, r.s("id"));
             copy(r, o, "cancelDesc");
-            cancel(o);
-            r.message = "订单已取消";
+            o.addProperty("cancelling", 1);
+            r.message = "取消申请已提交";
             return "";
         });
         on("app/driver/orders/orderMember", r -> {
