@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
@@ -32,6 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.tap;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static org.junit.Assert.assertEquals;
@@ -64,14 +64,19 @@ public class CarInfoActivityTest extends AppTest {
         settle();
     }
 
-    @Test
-    public void addsACarWithLicencePhotosAndAPermitForHeavyCars() throws IOException {
+    /** The car list as the driver 13900000000 reaches it (我的 → 车辆管理), photos allowed. */
+    private CarListActivity carList() {
         login("13900000000");
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
         MainActivity main = open(MainActivity.class);
         userTab(main);
         tap(main.findViewById(R.id.lyVehicleManagement));
-        CarListActivity list = follow(CarListActivity.class);
+        return follow(CarListActivity.class);
+    }
+
+    @Test
+    public void addsACarWithLicencePhotosAndAPermitForHeavyCars() throws IOException {
+        CarListActivity list = carList();
         tap(list.findViewById(R.id.txt_right_title));
         CarInfoActivity screen = follow(CarInfoActivity.class);
         pick(screen, R.id.imFrontDrivingLicense);
@@ -98,15 +103,9 @@ public class CarInfoActivityTest extends AppTest {
 
     @Test
     public void checksPlatesPrefillsKnownCarsAndLocksReviewedOnes() throws IOException {
-        server.table("cars").add(JsonParser.parseString("{\"id\":\"202\",\"memberId\":\"100\",\"driverId\":\"100\",\"carNum\":\"新D13579\","
-                + "\"carTypeId\":11,\"carLengthId\":21,\"state\":4,\"vclTn\":4000,\"drivingLicenseId\":\"1\",\"drivingLicenseReverseId\":\"2\","
-                + "\"verificationErrorDesc\":\"行驶证照片不清晰\"}").getAsJsonObject());
-        login("13900000000");
-        shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
-        MainActivity main = open(MainActivity.class);
-        userTab(main);
-        tap(main.findViewById(R.id.lyVehicleManagement));
-        CarListActivity list = follow(CarListActivity.class);
+        server.table("cars").add(json("{'id':'202','memberId':'100','driverId':'100','carNum':'新D13579','carTypeId':11,'carLengthId':21,'state':4,"
+                + "'vclTn':4000,'drivingLicenseId':'1','drivingLicenseReverseId':'2','verificationErrorDesc':'行驶证照片不清晰'}"));
+        CarListActivity list = carList();
         ViewGroup rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvCarList);
         waitFor(() -> rows.getChildCount() == 2);
 

@@ -1,5 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.carlist;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -9,15 +10,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -28,6 +33,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class CarListActivityTest extends AppTest {
+    /** A server row written with single quotes. */
+    public static JsonObject json(String text) {
+        return JsonParser.parseString(text.replace('\'', '"')).getAsJsonObject();
+    }
+
     /** Taps as a person would, a while after the last tap (the app drops taps 500 ms apart on its clock). */
     public static void tap(View v) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -41,33 +51,54 @@ public class CarListActivityTest extends AppTest {
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.ctlMain)).getChildAt(0)).getChildAt(3));
     }
 
-    /** The plates the tab's list shows, row by row. */
-    static List<String> plates(Fragment tab) {
-        ViewGroup rv = tab.getView().findViewById(R.id.rvCarList);
+    /** Answers the confirmation dialog on screen with its cancel (0) or confirm (1) button. */
+    public static void answer(String content, int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(content, ((TextView) dialog.findViewById(R.id.txt_Content)).getText().toString());
+        tap(dialog.findViewById(button == 1 ? R.id.btn_Comfirm : R.id.btn_Cancel));
+    }
+
+    /** Row i of the tab's list. */
+    public static View row(Fragment tab, int list, int i) {
+        return ((ViewGroup) tab.getView().findViewById(list)).getChildAt(i);
+    }
+
+    /** One text of each bound row of the tab's list. */
+    public static List<String> texts(Fragment tab, int list, int field) {
+        ViewGroup rows = tab.getView().findViewById(list);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView plate = rv.getChildAt(i).findViewById(R.id.txt_CarNO);
-            if (plate != null) out.add(plate.getText().toString());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(field);
+            if (text != null) out.add(text.getText().toString());
         }
         return out;
     }
 
-    @Test
-    public void listsCarsByStateAndSearchesThePlate() {
-        server.table("cars").add(JsonParser.parseString("{\"id\":\"201\",\"memberId\":\"100\",\"driverId\":\"100\",\"driverMemberId\":\"100\","
-                + "\"carNum\":\"新B67890\",\"carTypeId\":12,\"carLengthId\":22,\"state\":1,\"isBind\":0,\"createTime\":\"2024-05-01 08:00:00\"}").getAsJsonObject());
-        login("13900000000");
+    static List<String> plates(Fragment tab) {
+        return texts(tab, R.id.rvCarList, R.id.txt_CarNO);
+    }
+
+    /** The car list as the driver reaches it: 我的 → 车辆管理. */
+    private CarListActivity carList() {
         MainActivity main = open(MainActivity.class);
         userTab(main);
         tap(main.findViewById(R.id.lyVehicleManagement));
-        CarListActivity screen = follow(CarListActivity.class);
-        ViewPager pager = screen.findViewById(R.id.vpCarList);
+        return follow(CarListActivity.class);
+    }
+
+    @Test
+    public void listsCarsByStateAndSearchesThePlate() {
+        server.table("cars").add(json("{'id':'201','memberId':'100','driverId':'100','carNum':'新B67890','carTypeId':12,'carLengthId':22,'state':1,'isBind':0}"));
+        login("13900000000");
+        CarListActivity screen = carList();
         List<Fragment> tabs = screen.getSupportFragmentManager().getFragments();
         assertEquals(4, tabs.size());
+        ViewPager pager = screen.findViewById(R.id.vpCarList);
+        for (Fragment tab : tabs) assertEquals(pager, tab.getView().getParent());
         assertTrue(tabs.get(0).isResumed());
         waitFor(() -> plates(tabs.get(0)).size() == 2);
         assertEquals(List.of("新A12345", "新B67890"), plates(tabs.get(0)));
-        View row = ((ViewGroup) tabs.get(0).getView().findViewById(R.id.rvCarList)).getChildAt(1);
+        View row = row(tabs.get(0), R.id.rvCarList, 1);
         assertEquals("审核中", ((TextView) row.findViewById(R.id.txt_State)).getText().toString());
         assertEquals("厢式 | 6.8米", ((TextView) row.findViewById(R.id.txt_CarInfo)).getText().toString());
         assertEquals(List.of("新B67890"), plates(tabs.get(1)));
@@ -86,5 +117,40 @@ public class CarListActivityTest extends AppTest {
         EventBus.getDefault().post("addCar");
         waitFor(() -> plates(tabs.get(1)).isEmpty());
         assertEquals(2, plates(tabs.get(0)).size());
+    }
+
+    @Test
+    public void deletesACar() {
+        server.table("cars").add(json("{'id':'201','memberId':'100','driverId':'100','carNum':'新B67890','state':1,'isBind':0}"));
+        login("13900000000");
+        Fragment all = carList().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> plates(all).size() == 2);
+        tap(row(all, R.id.rvCarList, 1).findViewById(R.id.txt_Delete));
+        answer("您确定删除此条信息吗？", 1);
+        waitFor(() -> plates(all).size() == 1);
+        assertEquals("车辆已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("新A12345"), plates(all));
+        assertEquals(1, server.table("cars").size());
+        waitFor(() -> Current.getMyUser().getCarCount() == 1);
+    }
+
+    @Test
+    public void keepsCarsThatAreBoundHaveNoIdOrWereCancelledOrRefused() {
+        server.table("cars").add(json("{'id':'201','memberId':'300','driverId':'100','carNum':'新B67890','state':2,'isBind':1}"));
+        server.table("cars").add(json("{'memberId':'100','carNum':'新E11111','state':1,'isBind':0}"));
+        login("13900000000");
+        Fragment all = carList().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> plates(all).size() == 3);
+        assertEquals(View.GONE, row(all, R.id.rvCarList, 1).findViewById(R.id.txt_Delete).getVisibility());
+        tap(row(all, R.id.rvCarList, 2).findViewById(R.id.txt_Delete));
+        assertEquals("数据错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+        tap(row(all, R.id.rvCarList, 0).findViewById(R.id.txt_Delete));
+        answer("您确定删除此条信息吗？", 0);
+        assertEquals(3, server.table("cars").size());
+        server.table("cars").remove(0);
+        tap(row(all, R.id.rvCarList, 0).findViewById(R.id.txt_Delete));
+        answer("您确定删除此条信息吗？", 1);
+        waitFor(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, plates(all).size());
     }
 }
