@@ -30,7 +30,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CarListActivityTest extends AppTest {
     /** A server row written with single quotes. */
@@ -152,5 +154,17 @@ public class CarListActivityTest extends AppTest {
         answer("您确定删除此条信息吗？", 1);
         waitFor(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, plates(all).size());
+    }
+
+    @Test
+    public void unverifiedDriversReachNeitherCarsNorCaptains() {
+        login("13977778888");
+        MainActivity main = open(MainActivity.class);
+        userTab(main);
+        tap(main.findViewById(R.id.lyVehicleManagement));
+        assertEquals("请提交认证信息后，再使用此功能", ShadowToast.getTextOfLatestToast());
+        tap(main.findViewById(R.id.lyDriver));
+        assertEquals("资料认证成功后才能使用此功能", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
