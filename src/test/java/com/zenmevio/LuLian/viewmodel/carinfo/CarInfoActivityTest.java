@@ -24,6 +24,7 @@ import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,6 +122,8 @@ public class CarInfoActivityTest extends AppTest {
         CarInfoActivity rejected = follow(CarInfoActivity.class);
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.lyErrorMsg).getVisibility());
         assertEquals("行驶证照片不清晰", ((TextView) rejected.findViewById(R.id.tvErrorMsg)).getText().toString());
+        CarInfoViewModel vm = ReflectionHelpers.getField(rejected, "vm");
+        waitFor(() -> vm.carInfoMsg.getValue() != null);
         ((EditText) rejected.findViewById(R.id.etTotalMass)).setText("4200");
         tap(rejected.findViewById(R.id.btSubmit));
         waitFor(rejected::isFinishing);

@@ -100,19 +100,18 @@ public class CarListActivityTest extends AppTest {
         assertTrue(tabs.get(0).isResumed());
         waitFor(() -> plates(tabs.get(0)).size() == 2);
         assertEquals(List.of("新A12345", "新B67890"), plates(tabs.get(0)));
+        assertEquals(View.VISIBLE, row(tabs.get(0), R.id.rvCarList, 0).findViewById(R.id.tvOwnCar).getVisibility());
         View row = row(tabs.get(0), R.id.rvCarList, 1);
         assertEquals("审核中", ((TextView) row.findViewById(R.id.txt_State)).getText().toString());
         assertEquals("厢式 | 6.8米", ((TextView) row.findViewById(R.id.txt_CarInfo)).getText().toString());
-        assertEquals(List.of("新B67890"), plates(tabs.get(1)));
-        assertEquals(List.of("新A12345"), plates(tabs.get(2)));
+        waitFor(() -> plates(tabs.get(1)).equals(List.of("新B67890")) && plates(tabs.get(2)).equals(List.of("新A12345")));
         assertEquals(List.of(), plates(tabs.get(3)));
 
         pager.setCurrentItem(2);
         EditText search = screen.findViewById(R.id.edSearch);
         search.setText("B67");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertEquals(List.of(), plates(tabs.get(2)));
+        waitFor(() -> plates(tabs.get(2)).isEmpty());
         assertEquals(2, plates(tabs.get(0)).size());
 
         server.table("cars").get(1).addProperty("state", 2);
@@ -138,12 +137,13 @@ public class CarListActivityTest extends AppTest {
 
     @Test
     public void keepsCarsThatAreBoundHaveNoIdOrWereCancelledOrRefused() {
-        server.table("cars").add(json("{'id':'201','memberId':'300','driverId':'100','carNum':'新B67890','state':2,'isBind':1}"));
+        server.table("cars").add(json("{'id':'201','memberId':'300','driverId':'100','driverMemberId':'100','carNum':'新B67890','state':2,'isBind':1}"));
         server.table("cars").add(json("{'memberId':'100','carNum':'新E11111','state':1,'isBind':0}"));
         login("13900000000");
         Fragment all = carList().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> plates(all).size() == 3);
         assertEquals(View.GONE, row(all, R.id.rvCarList, 1).findViewById(R.id.txt_Delete).getVisibility());
+        assertEquals(View.GONE, row(all, R.id.rvCarList, 1).findViewById(R.id.tvOwnCar).getVisibility());
         tap(row(all, R.id.rvCarList, 2).findViewById(R.id.txt_Delete));
         assertEquals("数据错误，请稍后重试", ShadowToast.getTextOfLatestToast());
         tap(row(all, R.id.rvCarList, 0).findViewById(R.id.txt_Delete));

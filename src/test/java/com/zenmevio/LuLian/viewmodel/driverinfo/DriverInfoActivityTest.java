@@ -91,7 +91,7 @@ public class DriverInfoActivityTest extends AppTest {
         ((EditText) added.findViewById(R.id.etPhone)).setText("1393333444");
         tap(added.findViewById(R.id.btSubmitInformation));
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
-        added.finish();
+        tap(added.findViewById(R.id.txt_left_title));
 
         tap(row(all(list), R.id.rvDriverList, 0));
         DriverInfoActivity edit = follow(DriverInfoActivity.class);

@@ -66,10 +66,9 @@ public class DriverListActivityTest extends AppTest {
         assertEquals(List.of("王建国 13900000000", "赵师傅 13922223333"), names(tabs.get(0)));
         assertEquals(List.of("新F30001 | 高栏 | 7.6米"), texts(tabs.get(0), R.id.rvDriverList, R.id.txt_CarInfo).subList(0, 1));
         assertEquals(List.of("已确认", "待确认"), texts(tabs.get(0), R.id.rvDriverList, R.id.txt_State));
-        assertEquals(List.of("王建国 13900000000"), names(tabs.get(1)));
+        waitFor(() -> names(tabs.get(1)).equals(List.of("王建国 13900000000")));
         ((ViewPager) screen.findViewById(R.id.vpDriverList)).setCurrentItem(2);
-        settle();
-        assertEquals(List.of("赵师傅 13922223333"), names(tabs.get(2)));
+        waitFor(() -> names(tabs.get(2)).equals(List.of("赵师傅 13922223333")));
         assertEquals(List.of(), names(tabs.get(3)));
 
         EditText search = screen.findViewById(R.id.edSearch);
@@ -96,10 +95,9 @@ public class DriverListActivityTest extends AppTest {
 
         tap(row(all, R.id.rvDriverList, 0).findViewById(R.id.btn_UnBindCar));
         answer("您确定解除此车辆的绑定信息吗？", 1);
-        waitFor(() -> "解除车辆绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        settle();
+        waitFor(() -> row(all, R.id.rvDriverList, 0).findViewById(R.id.txt_CarInfo).getVisibility() == View.GONE);
+        assertEquals("解除车辆绑定成功", ShadowToast.getTextOfLatestToast());
         View first = row(all, R.id.rvDriverList, 0);
-        assertEquals(View.GONE, first.findViewById(R.id.txt_CarInfo).getVisibility());
         assertEquals("关联车辆", ((TextView) first.findViewById(R.id.btn_Edit)).getText().toString());
         assertEquals(0, server.table("cars").get(1).get("isBind").getAsInt());
 
