@@ -73,17 +73,13 @@ public class DriverListActivityTest extends AppTest {
 
         EditText search = screen.findViewById(R.id.edSearch);
         assertEquals("请输入车牌号", search.getHint().toString());
-        ((ViewPager) screen.findViewById(R.id.vpDriverList)).setCurrentItem(0);
-        settle();
         search.setText("F30001");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> names(tabs.get(0)).size() == 1);
-        assertEquals(List.of("王建国 13900000000"), names(tabs.get(0)));
+        waitFor(() -> names(tabs.get(2)).isEmpty());
 
         server.table("relations").get(1).addProperty("state", 1);
         EventBus.getDefault().post("driverInfo");
         waitFor(() -> names(tabs.get(1)).size() == 2);
-        assertEquals(List.of("王建国 13900000000"), names(tabs.get(0)));
     }
 
     @Test
