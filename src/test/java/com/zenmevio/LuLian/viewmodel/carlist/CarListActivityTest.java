@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
-import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +41,6 @@ public class CarListActivityTest extends AppTest {
     /** Taps as a person would, a while after the last tap (the app drops taps 500 ms apart on its clock). */
     public static void tap(View v) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
         v.performClick();
         settle();
     }
