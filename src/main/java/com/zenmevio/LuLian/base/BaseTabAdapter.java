@@ -1,36 +1,22 @@
 package com.zenmevio.LuLian.base;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.zenmevio.LuLian.adapter.BaseVPAdapter;
 
 import java.util.List;
 
 /**
- * Tabbed pages over the given fragments; titles and fragments are paired by position. getItem
- * returns the given instances themselves.
+ * Tabbed pages over the given fragments; titles and fragments are paired by position.
  */
-public class BaseTabAdapter extends FragmentPagerAdapter {
+public class BaseTabAdapter extends BaseVPAdapter {
 
     private final List<String> titles;
-    private final List<Fragment> fragments;
 
     public BaseTabAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
-        super(fm);
+        super(fragments, fm);
         this.titles = titles;
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override
