@@ -60,6 +60,15 @@ public class SingleReceiptActivityTest extends AppTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
     }
 
+    /**
+     * Waits for the list behind this screen to show a new row: each "orderRefresh" the screen posts
+     * reloads it. Overlapping reloads would mix stale replies into a later one. Returns that row.
+     */
+    private static View reloaded(FragmentOrdersListBinding list, View before) {
+        waitFor(() -> list.rlOrderList.getChildCount() == 1 && list.rlOrderList.getChildAt(0) != before);
+        return list.rlOrderList.getChildAt(0);
+    }
+
     private void finishTap() {
         b.lySure.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm).performClick();
@@ -74,6 +83,7 @@ public class SingleReceiptActivityTest extends AppTest {
         FragmentOrdersListBinding moving = stateTab(ordersTab(open(MainActivity.class)), 3);
         waitFor(() -> moving.rlOrderList.getChildCount() == 1);
         assertEquals("提交回执单", row(moving, 0).tvStartShipping.getText().toString());
+        View shown = moving.rlOrderList.getChildAt(0);
         row(moving, 0).tvStartShipping.performClick();
         screen = follow(SingleReceiptActivity.class);
         b = (ActivitySingleReceiptBinding) field(screen, "binding");
@@ -83,9 +93,11 @@ public class SingleReceiptActivityTest extends AppTest {
         assertEquals("肃州区搅拌站", b.tvSelectDestination.getText().toString());
         pick("r1.png", "r2.png");
         waitFor(() -> b.rvImage.getChildCount() == 2);
+        shown = reloaded(moving, shown);
         b.rvImage.getChildAt(1).findViewById(R.id.imDelete).performClick();
         waitFor(() -> "图片已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, b.rvImage.getChildCount());
+        shown = reloaded(moving, shown);
         finishTap();
         assertEquals("有目的地未上传回执单信息", ShadowToast.getTextOfLatestToast());
 
@@ -94,6 +106,7 @@ public class SingleReceiptActivityTest extends AppTest {
         assertEquals(View.GONE, b.lySure.getVisibility());
         pick("r3.png");
         waitFor(() -> b.rvImage.getChildCount() == 1);
+        reloaded(moving, shown);
         finishTap();
         Dialog weight = ShadowDialog.getLatestDialog();
         weight.findViewById(R.id.btn_Comfirm).performClick();
