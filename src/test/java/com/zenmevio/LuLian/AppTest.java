@@ -14,10 +14,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hdgq.locationlib.LocationOpenApi;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.bean.Driver;
 import com.zenmevio.LuLian.bean.SendInfo;
 import com.zenmevio.LuLian.bean.User;
+import com.zenmevio.LuLian.net.HttpMethods;
+import com.zenmevio.LuLian.service.LocationOpenApiService;
+import com.zenmevio.LuLian.service.LocationOpenApiUtils;
+import com.zenmevio.LuLian.utils.AMapLocationClientUtils;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,12 +76,22 @@ public abstract class AppTest {
         Current.setCitys(new ArrayList<>());
         Current.setDictionarys(new ArrayList<>());
         Current.setLines(new String[10]);
-        Field click = com.zenmevio.LuLian.utils.Utils.class.getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.set(null, 0L);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        reset(com.zenmevio.LuLian.utils.Utils.class, "lastClickTime", 0L);
+        reset(EventBus.class, "defaultInstance", null);
+        // Singletons a new launch starts without: the location client (made on the last test's
+        // application), the HTTP client, the tracking helper and service's order, the bureau's SDK.
+        reset(AMapLocationClientUtils.class, "utils", null);
+        reset(HttpMethods.class, "instance", null);
+        reset(LocationOpenApiUtils.class, "utils", null);
+        LocationOpenApiService.item = null;
+        LocationOpenApiService.time = 0;
+        LocationOpenApi.init(app());
+    }
+
+    private static void reset(Class<?> owner, String field, Object value) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @After

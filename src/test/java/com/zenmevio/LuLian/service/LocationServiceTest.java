@@ -7,11 +7,9 @@ import android.location.LocationManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.hdgq.locationlib.LocationOpenApi;
 import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.bean.Orders;
-import com.zenmevio.LuLian.utils.AMapLocationClientUtils;
 import com.zenmevio.LuLian.utils.PermissionsUtils;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
@@ -33,10 +31,8 @@ public class LocationServiceTest extends AppTest {
     private OrderViewModel orders;
     private Orders order;
 
-    /** A signed-in launch (the bureau's SDK as a new process has it) with location allowed (fix at Urumqi) and LocationService running; order is a confirmed waybill of driver 100. */
+    /** A signed-in launch with location allowed (fix at Urumqi) and LocationService running; order is a confirmed waybill of driver 100. */
     private void launch() {
-        LocationOpenApi.init(app());
-        AMapLocationClientUtils.getUtils().destroyLocation();
         shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(43.83);
