@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 
@@ -23,6 +25,7 @@ import com.zenmevio.LuLian.net.HttpMethods;
 import com.zenmevio.LuLian.service.LocationOpenApiService;
 import com.zenmevio.LuLian.service.LocationOpenApiUtils;
 import com.zenmevio.LuLian.utils.AMapLocationClientUtils;
+import com.zenmevio.LuLian.utils.PermissionsUtils;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,6 +130,16 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Location allowed, and the device's last known fix is here. */
+    protected void deviceIsAt(double lat, double lng) {
+        shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     protected Application app() {

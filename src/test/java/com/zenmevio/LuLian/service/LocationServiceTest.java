@@ -1,8 +1,5 @@
 package com.zenmevio.LuLian.service;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.bean.Orders;
-import com.zenmevio.LuLian.utils.PermissionsUtils;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import com.zenmevio.LuLian.viewmodel.main.fragment.order.OrderViewModel;
@@ -33,12 +29,7 @@ public class LocationServiceTest extends AppTest {
 
     /** A signed-in launch with location allowed (fix at Urumqi) and LocationService running; order is a confirmed waybill of driver 100. */
     private void launch() {
-        shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.83);
-        fix.setLongitude(87.62);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        deviceIsAt(43.83, 87.62);
         SharedPreUtil.WriteData(app(), "isPush", "isPush");
         login("13900000000");
         String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=10").getAsString();

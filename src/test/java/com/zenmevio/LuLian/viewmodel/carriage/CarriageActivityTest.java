@@ -2,10 +2,7 @@ package com.zenmevio.LuLian.viewmodel.carriage;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +14,6 @@ import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Enterprise;
 import com.zenmevio.LuLian.bean.Goods;
 import com.zenmevio.LuLian.utils.DictionaryUtils;
-import com.zenmevio.LuLian.utils.PermissionsUtils;
 import com.zenmevio.LuLian.viewmodel.car.CarsActivity;
 import com.zenmevio.LuLian.viewmodel.drivers.DriversActivity;
 import com.zenmevio.LuLian.viewmodel.goodsinfo.GoodsInfoActivity;
@@ -42,12 +38,7 @@ public class CarriageActivityTest extends AppTest {
     @Test
     public void acceptCarriageOfBulkGoods() {
         login("13900000000");
-        shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(44.17);
-        here.setLongitude(87.95);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        deviceIsAt(44.17, 87.95);
         MainActivity main = open(MainActivity.class);
         tap(main.getWindow().getDecorView(), "当天货源");
         tap(goodsTab(main).getView(), "HY0501");

@@ -1,10 +1,7 @@
 package com.zenmevio.LuLian.viewmodel.goodsinfo;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,12 +28,7 @@ public class GoodsInfoActivityTest extends AppTest {
     @Test
     public void goodsDetailWithEnterpriseDistanceAndNavigation() {
         login("13900000000");
-        shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(44.17);
-        here.setLongitude(87.95);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        deviceIsAt(44.17, 87.95);
         MainActivity main = open(MainActivity.class);
         tap(main.getWindow().getDecorView(), "当天货源");
         tap(goodsTab(main).getView(), "HY0501");

@@ -1,9 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.login;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,7 +27,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginCodeActivityTest extends AppTest {
 
@@ -49,12 +45,7 @@ public class LoginCodeActivityTest extends AppTest {
     /** S4: from the banner's 去登陆, the code the server sent signs the driver in after a wrong one is refused; token, user, account and position are kept and the main screen hears "login". */
     @Test
     public void smsCodeSignsIn() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.83);
-        fix.setLongitude(87.62);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        deviceIsAt(43.83, 87.62);
         MainActivity main = open(MainActivity.class);
         assertEquals("去登陆", ((TextView) main.findViewById(R.id.tvUserState)).getText().toString());
         main.findViewById(R.id.lyCertification).performClick();

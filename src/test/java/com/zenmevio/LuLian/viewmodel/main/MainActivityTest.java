@@ -1,12 +1,9 @@
 package com.zenmevio.LuLian.viewmodel.main;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -59,12 +56,7 @@ public class MainActivityTest extends AppTest {
     /** Location permission and a device fix at Urumqi; a location client left by an earlier app is dropped. */
     private void fix() {
         AMapLocationClientUtils.getUtils().destroyLocation();
-        shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.83);
-        fix.setLongitude(87.62);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        deviceIsAt(43.83, 87.62);
     }
 
     /** S5: the banner asks to log in, then to certify, then to add a car; its close hides the car prompt for good. */

@@ -1,11 +1,8 @@
 package com.zenmevio.LuLian.viewmodel.map;
 
-import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import com.zenmevio.LuLian.AppTest;
@@ -21,15 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MapActivityTest extends AppTest {
     /** R3: 加油站 marks the filling stations within 5 km of the fix; tapping one offers navigation there. */
-    private void deviceIsAt(double lat, double lng) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-    }
-
     @Test
     public void nearbyStationsAreMarkedAndNavigable() {
         deviceIsAt(34.7466, 113.6254);

@@ -1,9 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.petrol;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -39,12 +36,7 @@ public class PetrolActivityTest extends AppTest {
         me.addProperty("nucarfNumber", "WJY0001");
         me.addProperty("nucarfUserName", "13900000000");
         WithdrawActivity w = openOil();
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.83);
-        fix.setLongitude(87.62);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        deviceIsAt(43.83, 87.62);
         assertEquals("进入万金油", text(w.getWindow().getDecorView(), R.id.txt_right_title));
         tap(w.findViewById(R.id.txt_right_title));
 
