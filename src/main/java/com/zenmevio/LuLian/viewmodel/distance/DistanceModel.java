@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenmevio.LuLian.base.BaseModel;
 import com.zenmevio.LuLian.bean.MileageBean;
-import com.zenmevio.LuLian.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,11 +20,11 @@ public class DistanceModel extends BaseModel {
 
     public void getMileage(){
         if (fromAreaId == 0) {
-            ToastUtils.getInstance().showWarningToast("请选择起始地");
+            error.setValue("请选择起始地");
             return;
         }
         if (toAreaId == 0) {
-            ToastUtils.getInstance().showWarningToast("请选择目的地");
+            error.setValue("请选择目的地");
             return;
         }
         requestSubscribe(api.getMileage(fromAreaId, toAreaId), bean -> {

@@ -17,7 +17,6 @@ import com.hjq.permissions.XXPermissions;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.RepairServiceBean;
 import com.zenmevio.LuLian.databinding.ListitemMaintenancePointBinding;
-import com.zenmevio.LuLian.utils.PermissionsUtils;
 import com.zenmevio.LuLian.utils.ToastUtils;
 import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.utils.dialogutils.SelectDialog;
@@ -71,7 +70,7 @@ public class RepairServiceAdapter extends RecyclerView.Adapter<RepairServiceAdap
 
     //检测打电话权限
     private void detectionPermissions(String phone) {
-        if (!XXPermissions.isGranted(context, PermissionsUtils.imgPermissions)) {
+        if (!XXPermissions.isGranted(context, Permission.CALL_PHONE)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
             builder.setTitle("权限申请");
             builder.setMessage("我们需要申请拨打电话的权限，请授予该权限以继续使用应用。");

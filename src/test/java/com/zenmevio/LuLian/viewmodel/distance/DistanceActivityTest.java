@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class DistanceActivityTest extends AppTest {
     /** Taps the rows at these positions of the region picker that is showing, one level after another. */
@@ -30,7 +31,7 @@ public class DistanceActivityTest extends AppTest {
         }
     }
 
-    /** R4: both ends are asked for, then the mileage between two areas is shown; a picker reopens on its last choice. */
+    /** R4: both ends are asked for (the loading closes on a refusal), then the mileage between two areas is shown; a picker reopens on its last choice. */
     @Test
     public void mileageBetweenTwoAreas() {
         Current.setCitys(new Gson().fromJson(post("jpa/city/list2", ""), new TypeToken<List<City>>() {
@@ -43,11 +44,13 @@ public class DistanceActivityTest extends AppTest {
 
         screen.findViewById(R.id.btStartCalculation).performClick();
         assertEquals("请选择起始地", ShadowToast.getTextOfLatestToast());
+        assertFalse("a refused check closes the loading", ShadowDialog.getLatestDialog().isShowing());
         from.performClick();
         pick(0, 0, 0);
         assertEquals("新疆维吾尔自治区 乌鲁木齐市 天山区", from.getText().toString());
         screen.findViewById(R.id.btStartCalculation).performClick();
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         to.performClick();
         pick(0, 1, 1);
         assertEquals("新疆维吾尔自治区 昌吉回族自治州 阜康市", to.getText().toString());

@@ -49,6 +49,10 @@ public class ServiceActivityTest extends AppTest {
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13600000001", dial.getDataString());
+        ShadowDialog.reset();
+        phone.performClick();
+        assertEquals("once allowed, a later tap dials without asking", null, ShadowDialog.getLatestDialog());
+        assertEquals("tel:13600000001", shadowOf(app()).getNextStartedActivity().getDataString());
 
         ComponentName amap = new ComponentName("com.autonavi.minimap", "Navi");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(amap);
