@@ -4,9 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 
 
@@ -36,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -45,10 +54,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +183,100 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Taps a control as a person would on the default screen: seen() first, then the click, past
+     * the app's double-tap guard, and the main looper runs.
+     */
+    public static void tap(View view) {
+        seen(view);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        settle();
+    }
+
+    /** The topmost (last drawn) shown view with this text, or this hint while empty. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewGroup)
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))))
+            return view;
+        return null;
+    }
+
+    /** Taps the shown text, or the nearest clickable view around it, as a person would. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no shown text " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /**
+     * Asserts that a person can see, read and reach the view: it is shown, scrolled into its window
+     * when its screen scrolls, has an area there, carries a word or a picture, and when it is
+     * clickable a finger on its middle reaches it and nothing in front of it.
+     */
+    public static void seen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = name(view);
+        assertTrue(name + " is not shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        Rect area = new Rect();
+        assertTrue(name + " has no area in the window",
+                view.getGlobalVisibleRect(area) && area.intersect(0, 0, root.getWidth(), root.getHeight()));
+        assertTrue(name + " shows no word or picture", readable(view));
+        if (view.isClickable()) {
+            View hit = hit(root, area.centerX(), area.centerY());
+            assertTrue(name + " is covered by " + name(hit), hit == view);
+        }
+    }
+
+    private static boolean readable(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) return true;
+            for (Drawable d : text.getCompoundDrawables()) if (d != null) return true;
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view.getBackground() instanceof BitmapDrawable) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (readable(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** The view a touch at (x, y) of this view's own coordinates goes to, topmost child first. */
+    private static View hit(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight())
+            return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View found = hit(child, x + group.getScrollX() - child.getLeft() - (int) child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - (int) child.getTranslationY());
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static String name(View view) {
+        if (view == null) return "nothing";
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + " " + id + text;
     }
 
     protected <A extends Activity> A open(Class<A> cls) {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 
 public class AuthenticationActivityTest extends AppTest {
-    private static void tap(android.view.View view) {
+    public static void tap(android.view.View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
     }

@@ -33,7 +33,7 @@ public class BankInfoActivityTest extends AppTest {
         return follow(BankInfoActivity.class);
     }
 
-    private static void tap(View view) {
+    public static void tap(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
     }

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.goodsTab;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.shown;
-import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.tap;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -178,7 +177,7 @@ public class CarriageActivityTest extends AppTest {
     }
 
     private static boolean find(Activity a, String text) {
-        return com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.find(a.getWindow().getDecorView(), text) != null;
+        return AppTest.find(a.getWindow().getDecorView(), text) != null;
     }
 
     /** The host's part when a screen started for a result finishes: its result goes back to the caller. */

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.goodsTab;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.shown;
-import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.tap;
 import static com.zenmevio.LuLian.viewmodel.main.fragment.goods.GoodsFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -32,7 +32,7 @@ public class LineInfoActivityTest extends AppTest {
     }
 
     /** A tap past the fast-double-click guard. */
-    static void tap(View v) {
+    public static void tap(View v) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         v.performClick();
         settle();
