@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.zenmevio.LuLian.bean.Account;
 import com.zenmevio.LuLian.bean.Car;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -277,6 +278,12 @@ public abstract class AppTest {
         String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         return view.getClass().getSimpleName() + " " + id + text;
+    }
+
+    /** The address of the picture an image view shows in place of a fetched one, or null. */
+    public static String address(View view) {
+        Drawable d = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        return d instanceof RequestBuilder.Placeholder ? ((RequestBuilder.Placeholder) d).address : null;
     }
 
     protected <A extends Activity> A open(Class<A> cls) {

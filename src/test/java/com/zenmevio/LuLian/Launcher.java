@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
@@ -58,8 +57,8 @@ public class Launcher extends AppTest {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ImageView && view.getContentDescription() != null)
-            out.append("[image ").append(view.getContentDescription()).append("]\n");
+        if (address(view) != null)
+            out.append("[image ").append(address(view)).append("]\n");
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collect(((ViewGroup) view).getChildAt(i), out);

@@ -12,7 +12,7 @@ import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
 
 import org.junit.Test;
 
-import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.tap;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +28,9 @@ public class WebActivityTest extends AppTest {
         for (int i = 0; i < menu.getChildCount(); i++)
             if ("服务".equals(((TextView) menu.getChildAt(i).findViewById(R.id.tvMenuMsg)).getText().toString()))
                 service = menu.getChildAt(i);
-        tap(service);
+        WithdrawActivityTest.tap(service);
         ServiceActivity services = follow(ServiceActivity.class);
-        tap(services.findViewById(R.id.lyDiscountRefuel));
+        WithdrawActivityTest.tap(services.findViewById(R.id.lyDiscountRefuel));
 
         WebActivity web = follow(WebActivity.class);
         assertEquals("优惠加油", text(web.getWindow().getDecorView(), R.id.txt_main_title));

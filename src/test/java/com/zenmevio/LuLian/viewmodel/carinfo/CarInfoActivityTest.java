@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
-import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.tap;
+import com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CarInfoActivityTest extends AppTest {
     /** Taps the photo slot and answers the picker with one image file. */
     void pick(Activity a, int slot) throws IOException {
-        tap(a.findViewById(slot));
+        CarListActivityTest.tap(a.findViewById(slot));
         Intent request = shadowOf(a).getNextStartedActivity();
         ImageBean image = new ImageBean();
         File file = File.createTempFile("licence", ".png");
@@ -56,7 +56,7 @@ public class CarInfoActivityTest extends AppTest {
 
     /** Opens the type or length picker and chooses the item with this text. */
     static void choose(Activity a, int field, String text) {
-        tap(a.findViewById(field));
+        CarListActivityTest.tap(a.findViewById(field));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ListView items = sheet.findViewById(R.id.listView);
         for (int i = 0; i < items.getCount(); i++)
@@ -71,14 +71,14 @@ public class CarInfoActivityTest extends AppTest {
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
         MainActivity main = open(MainActivity.class);
         userTab(main);
-        tap(main.findViewById(R.id.lyVehicleManagement));
+        CarListActivityTest.tap(main.findViewById(R.id.lyVehicleManagement));
         return follow(CarListActivity.class);
     }
 
     @Test
     public void addsACarWithLicencePhotosAndAPermitForHeavyCars() throws IOException {
         CarListActivity list = carList();
-        tap(list.findViewById(R.id.txt_right_title));
+        CarListActivityTest.tap(list.findViewById(R.id.txt_right_title));
         CarInfoActivity screen = follow(CarInfoActivity.class);
         pick(screen, R.id.imFrontDrivingLicense);
         pick(screen, R.id.imSubpageDrivingLicense);
@@ -86,10 +86,10 @@ public class CarInfoActivityTest extends AppTest {
         choose(screen, R.id.tvCarType, "平板");
         choose(screen, R.id.tvCarLength, "13");
         ((EditText) screen.findViewById(R.id.etTotalMass)).setText("4500");
-        tap(screen.findViewById(R.id.btSubmit));
+        CarListActivityTest.tap(screen.findViewById(R.id.btSubmit));
         assertEquals("总质量大于等于4500KG，请上传道路运输许可证", ShadowToast.getTextOfLatestToast());
         pick(screen, R.id.imRoadTransportCertificate);
-        tap(screen.findViewById(R.id.btSubmit));
+        CarListActivityTest.tap(screen.findViewById(R.id.btSubmit));
         waitFor(screen::isFinishing);
         assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject car = server.table("cars").get(1);
@@ -110,33 +110,33 @@ public class CarInfoActivityTest extends AppTest {
         ViewGroup rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvCarList);
         waitFor(() -> rows.getChildCount() == 2);
 
-        tap(rows.getChildAt(0));
+        CarListActivityTest.tap(rows.getChildAt(0));
         CarInfoActivity reviewed = follow(CarInfoActivity.class);
         assertEquals("此车辆信息已审核，无法修改", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, reviewed.findViewById(R.id.btSubmit).getVisibility());
         assertFalse(reviewed.findViewById(R.id.etCarNum).isEnabled());
-        tap(reviewed.findViewById(R.id.tvCarType));
+        CarListActivityTest.tap(reviewed.findViewById(R.id.tvCarType));
         assertFalse(ShadowDialog.getLatestDialog() instanceof SingleSelectDialog);
 
-        tap(rows.getChildAt(1));
+        CarListActivityTest.tap(rows.getChildAt(1));
         CarInfoActivity rejected = follow(CarInfoActivity.class);
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.lyErrorMsg).getVisibility());
         assertEquals("行驶证照片不清晰", ((TextView) rejected.findViewById(R.id.tvErrorMsg)).getText().toString());
         CarInfoViewModel vm = ReflectionHelpers.getField(rejected, "vm");
         waitFor(() -> vm.carInfoMsg.getValue() != null);
         ((EditText) rejected.findViewById(R.id.etTotalMass)).setText("4200");
-        tap(rejected.findViewById(R.id.btSubmit));
+        CarListActivityTest.tap(rejected.findViewById(R.id.btSubmit));
         waitFor(rejected::isFinishing);
         assertEquals(2, server.table("cars").size());
         assertEquals(4200, server.table("cars").get(1).get("vclTn").getAsInt());
 
-        tap(list.findViewById(R.id.txt_right_title));
+        CarListActivityTest.tap(list.findViewById(R.id.txt_right_title));
         CarInfoActivity added = follow(CarInfoActivity.class);
-        tap(added.findViewById(R.id.btSubmit));
+        CarListActivityTest.tap(added.findViewById(R.id.btSubmit));
         assertEquals("请上传行驶证正面", ShadowToast.getTextOfLatestToast());
         pick(added, R.id.imFrontDrivingLicense);
         pick(added, R.id.imSubpageDrivingLicense);
-        tap(added.findViewById(R.id.btSubmit));
+        CarListActivityTest.tap(added.findViewById(R.id.btSubmit));
         assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
         EditText plate = added.findViewById(R.id.etCarNum);
         plate.setText("新I12345");

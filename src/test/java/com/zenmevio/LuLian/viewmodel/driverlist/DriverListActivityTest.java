@@ -24,7 +24,7 @@ import java.util.List;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.answer;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.row;
-import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.tap;
+import com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.texts;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +49,7 @@ public class DriverListActivityTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         userTab(main);
         assertEquals("司机管理", ((TextView) main.findViewById(R.id.tvDriver)).getText().toString());
-        tap(main.findViewById(R.id.lyDriver));
+        CarListActivityTest.tap(main.findViewById(R.id.lyDriver));
         return follow(DriverListActivity.class);
     }
 
@@ -89,7 +89,7 @@ public class DriverListActivityTest extends AppTest {
         waitFor(() -> names(all).size() == 2);
         assertEquals(View.GONE, row(all, R.id.rvDriverList, 1).findViewById(R.id.btn_UnBindCar).getVisibility());
 
-        tap(row(all, R.id.rvDriverList, 0).findViewById(R.id.btn_UnBindCar));
+        CarListActivityTest.tap(row(all, R.id.rvDriverList, 0).findViewById(R.id.btn_UnBindCar));
         answer("您确定解除此车辆的绑定信息吗？", 1);
         waitFor(() -> row(all, R.id.rvDriverList, 0).findViewById(R.id.txt_CarInfo).getVisibility() == View.GONE);
         assertEquals("解除车辆绑定成功", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class DriverListActivityTest extends AppTest {
         assertEquals(0, server.table("cars").get(1).get("isBind").getAsInt());
 
         assertEquals("解除司机", ((TextView) first.findViewById(R.id.btn_Del)).getText().toString());
-        tap(first.findViewById(R.id.btn_Del));
+        CarListActivityTest.tap(first.findViewById(R.id.btn_Del));
         answer("您确定解除此司机的绑定信息吗？", 1);
         waitFor(() -> names(all).size() == 1);
         assertEquals("解除司机绑定成功", ShadowToast.getTextOfLatestToast());

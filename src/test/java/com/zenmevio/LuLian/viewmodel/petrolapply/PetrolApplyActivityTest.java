@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.page;
-import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.tap;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class PetrolApplyActivityTest extends AppTest {
         if (password != null) post("app/driver/moneyapply/insertPwd", "cashCode=" + password);
         MainActivity main = open(MainActivity.class);
         waitFor(() -> Current.getMyAccount().getUserName() != null);
-        tap(main.findViewById(R.id.lyOilCode));
+        WithdrawActivityTest.tap(main.findViewById(R.id.lyOilCode));
         return follow(WithdrawActivity.class);
     }
 
@@ -55,28 +55,28 @@ public class PetrolApplyActivityTest extends AppTest {
         View unsettled = page(w, 0);
         ViewGroup rows = unsettled.findViewById(R.id.rvOil);
         waitFor(() -> rows.getChildCount() == 2);
-        tap(unsettled.findViewById(R.id.cbAll));
+        WithdrawActivityTest.tap(unsettled.findViewById(R.id.cbAll));
         assertEquals("1800.0", text(unsettled, R.id.tvLumpSum));
-        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
 
         PetrolApplyActivity apply = follow(PetrolApplyActivity.class);
         View screen = apply.getWindow().getDecorView();
         assertEquals("充值油卡", text(screen, R.id.txt_main_title));
         assertEquals("1800.0", text(screen, R.id.tvMoney));
         assertEquals(View.GONE, apply.findViewById(R.id.lyAccount).getVisibility());
-        tap(apply.findViewById(R.id.lyOilCardType));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.lyOilCardType));
         assertEquals("选择油卡类型", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_Title));
         pick(1);
         assertEquals("中石化", text(screen, R.id.tvOilCardType));
         assertEquals(View.VISIBLE, apply.findViewById(R.id.lyOilCardNumber).getVisibility());
-        tap(apply.findViewById(R.id.tvOilCardNumber));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.tvOilCardNumber));
         pick(1);
         assertEquals("1000113100087654321", text(screen, R.id.tvOilCardNumber));
 
-        tap(apply.findViewById(R.id.btSubmit));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("111111");
         assertEquals("提现密码错误，请重试。", ShadowToast.getTextOfLatestToast());
-        tap(apply.findViewById(R.id.btSubmit));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
         waitFor(apply::isFinishing);
         assertEquals("充值申请提交成功", ShadowToast.getTextOfLatestToast());
@@ -94,26 +94,26 @@ public class PetrolApplyActivityTest extends AppTest {
         View unsettled = page(w, 0);
         ViewGroup rows = unsettled.findViewById(R.id.rvOil);
         waitFor(() -> rows.getChildCount() == 2);
-        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         assertEquals("请选择您需要提现的订单", ShadowToast.getTextOfLatestToast());
-        tap(rows.getChildAt(0).findViewById(R.id.Lay_Main));
-        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        WithdrawActivityTest.tap(rows.getChildAt(0).findViewById(R.id.Lay_Main));
+        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         assertEquals("请先设置提现密码后，再使用此功能", ShadowToast.getTextOfLatestToast());
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
         ((TextView) set.findViewById(R.id.etPwd)).setText("123456");
         waitFor(set::isFinishing);
 
-        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         PetrolApplyActivity apply = follow(PetrolApplyActivity.class);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.lyAccount).getVisibility());
-        tap(apply.findViewById(R.id.btSubmit));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
         assertEquals("请选择充值账户", ShadowToast.getTextOfLatestToast());
         apply.findViewById(R.id.rbOwen).performClick();
-        tap(apply.findViewById(R.id.btSubmit));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
         assertEquals("请选择油卡类型", ShadowToast.getTextOfLatestToast());
-        tap(apply.findViewById(R.id.lyOilCardType));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.lyOilCardType));
         pick(1);
-        tap(apply.findViewById(R.id.btSubmit));
+        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
         assertEquals("请选择油卡卡号", ShadowToast.getTextOfLatestToast());
         Dialog last = ShadowDialog.getLatestDialog();
         assertTrue(last.findViewById(R.id.txt_Pwd) == null);

@@ -102,9 +102,9 @@ public class UserFragmentTest extends UserTabTest {
         MainActivity main = openUserTab();
         tap(main.findViewById(R.id.imProfilePicture));
         pickPhoto(main, "me.jpg");
-        waitFor(() -> main.findViewById(R.id.imProfilePicture).getContentDescription() != null);
+        waitFor(() -> address(main.findViewById(R.id.imProfilePicture)) != null);
         String id = server.table("drivers").get(0).get("headImgId").getAsString();
-        assertEquals(HttpPath.getImageUrl(id), main.findViewById(R.id.imProfilePicture).getContentDescription());
+        assertEquals(HttpPath.getImageUrl(id), address(main.findViewById(R.id.imProfilePicture)));
 
         ((SmartRefreshLayout) main.findViewById(R.id.srlUser)).autoRefresh();
         waitFor(() -> id.equals(Current.getMyUser().getHeadImgId()));
@@ -113,8 +113,10 @@ public class UserFragmentTest extends UserTabTest {
     @Test
     public void logOutAfterConfirming() {
         login("13900000000");
+        server.table("drivers").get(0).addProperty("headImgId", "9001");
         MainActivity main = openUserTab();
         waitFor(() -> text(main, R.id.tvUserName).equals("王建国（司机）"));
+        assertEquals(HttpPath.getImageUrl("9001"), address(main.findViewById(R.id.imProfilePicture)));
         assertEquals("13900000000", push().getAccount());
         tap(main.findViewById(R.id.lySignOut));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -125,6 +127,7 @@ public class UserFragmentTest extends UserTabTest {
         assertEquals("", SharedPreUtil.ReadData(app(), "Tonken"));
         assertEquals("请点击登陆", text(main, R.id.tvUserName));
         assertEquals("0", text(main, R.id.tvFreight));
+        assertNull("the avatar shows the app's picture again", address(main.findViewById(R.id.imProfilePicture)));
         assertEquals(View.GONE, main.findViewById(R.id.lySignOut).getVisibility());
         assertEquals("当前暂未登陆", text(main, R.id.tvUserStateMsg));
         assertNull(push().getAccount());
