@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.GridLayoutManager: keeps its span count; the
-// RecyclerView stand-in still shows the items one under another.
+// Stand-in for androidx.recyclerview.widget.GridLayoutManager: keeps its span count, the number of
+// columns the RecyclerView stand-in lays its rows out in.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

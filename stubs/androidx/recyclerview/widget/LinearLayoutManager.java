@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: gives the RecyclerView stand-in
-// its direction; the list shows every row from the first, so the first visible item is 0.
+// its direction, and tells which rows show at its scroll.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

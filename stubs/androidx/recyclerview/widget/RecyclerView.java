@@ -1,14 +1,18 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a LinearLayout (vertical, or horizontal
 // when its LinearLayoutManager says so) that makes and binds one holder per adapter item, on
-// setAdapter and again on every notify*; no recycling, no scrolling of its own. Item decorations'
-// offsets become the rows' margins.
+// setAdapter and again on every notify*; no recycling. Rows keep their own size and stand one
+// after another, in spanCount columns under a GridLayoutManager; when they outgrow the list it
+// scrolls (a drag, scrollToPosition, or a child asking to be shown). Item decorations' offsets
+// become the rows' margins.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -33,6 +37,9 @@ public class RecyclerView extends LinearLayout {
     private final State state = new State();
     private boolean rebuilding;
     private boolean rebuildAgain;
+    private int contentLength;
+    private float lastTouch;
+    private boolean dragging;
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -108,10 +115,12 @@ public class RecyclerView extends LinearLayout {
         scrollListeners.clear();
     }
 
-    /** Nothing to scroll inside the list itself: tells scroll listeners, like a finished scroll. */
+    /** Scrolls so that the row at this position starts the list (as far as the rows reach). */
     public void scrollToPosition(int position) {
-        for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
-            l.onScrolled(this, 0, 0);
+        View row = position >= 0 && position < getChildCount() ? getChildAt(position) : null;
+        if (row != null) {
+            if (getOrientation() == VERTICAL) scrollTo(0, row.getTop() - getPaddingTop());
+            else scrollTo(row.getLeft() - getPaddingLeft(), 0);
         }
     }
 
@@ -123,6 +132,161 @@ public class RecyclerView extends LinearLayout {
         for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
             l.onScrollStateChanged(this, SCROLL_STATE_IDLE);
         }
+    }
+
+    private int span() {
+        return layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
+    }
+
+    /** Rows in lines of span() along the list, each cell an equal share across it; rows keep their own length. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int span = span();
+        int acrossSpec = vertical ? widthMeasureSpec : heightMeasureSpec;
+        int acrossPadding = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
+        int acrossMode = MeasureSpec.getMode(acrossSpec);
+        int cell = Math.max(0, MeasureSpec.getSize(acrossSpec) - acrossPadding) / span;
+        int cellSpec = MeasureSpec.makeMeasureSpec(cell, acrossMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED : MeasureSpec.EXACTLY);
+        int alongSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int along = 0;
+        int across = 0;
+        for (int first = 0; first < getChildCount(); first += span) {
+            int line = 0;
+            int lineAcross = 0;
+            for (int i = first; i < Math.min(getChildCount(), first + span); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE) continue;
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                int h = lp.topMargin + lp.bottomMargin;
+                int w = lp.leftMargin + lp.rightMargin;
+                if (vertical) {
+                    child.measure(getChildMeasureSpec(cellSpec, w, lp.width), getChildMeasureSpec(alongSpec, h, lp.height));
+                } else {
+                    child.measure(getChildMeasureSpec(alongSpec, w, lp.width), getChildMeasureSpec(cellSpec, h, lp.height));
+                }
+                line = Math.max(line, vertical ? child.getMeasuredHeight() + h : child.getMeasuredWidth() + w);
+                lineAcross += vertical ? child.getMeasuredWidth() + w : child.getMeasuredHeight() + h;
+            }
+            along += line;
+            across = Math.max(across, lineAcross);
+        }
+        contentLength = along + (vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight());
+        across += acrossPadding;
+        if (vertical) {
+            setMeasuredDimension(resolveSize(Math.max(across, getSuggestedMinimumWidth()), widthMeasureSpec),
+                    resolveSize(Math.max(contentLength, getSuggestedMinimumHeight()), heightMeasureSpec));
+        } else {
+            setMeasuredDimension(resolveSize(Math.max(contentLength, getSuggestedMinimumWidth()), widthMeasureSpec),
+                    resolveSize(Math.max(across, getSuggestedMinimumHeight()), heightMeasureSpec));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int span = span();
+        int cell = ((vertical ? r - l - getPaddingLeft() - getPaddingRight() : b - t - getPaddingTop() - getPaddingBottom())) / span;
+        int along = vertical ? getPaddingTop() : getPaddingLeft();
+        for (int first = 0; first < getChildCount(); first += span) {
+            int line = 0;
+            int across = vertical ? getPaddingLeft() : getPaddingTop();
+            for (int i = first; i < Math.min(getChildCount(), first + span); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE) continue;
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                int w = child.getMeasuredWidth();
+                int h = child.getMeasuredHeight();
+                if (vertical) {
+                    int left = span > 1 ? getPaddingLeft() + (i - first) * cell : across;
+                    child.layout(left + lp.leftMargin, along + lp.topMargin, left + lp.leftMargin + w, along + lp.topMargin + h);
+                    across = left + lp.leftMargin + w + lp.rightMargin;
+                    line = Math.max(line, h + lp.topMargin + lp.bottomMargin);
+                } else {
+                    int top = span > 1 ? getPaddingTop() + (i - first) * cell : across;
+                    child.layout(along + lp.leftMargin, top + lp.topMargin, along + lp.leftMargin + w, top + lp.topMargin + h);
+                    across = top + lp.topMargin + h + lp.bottomMargin;
+                    line = Math.max(line, w + lp.leftMargin + lp.rightMargin);
+                }
+            }
+            along += line;
+        }
+        scrollTo(getScrollX(), getScrollY());
+    }
+
+    private int scrollRange() {
+        return Math.max(0, contentLength - (getOrientation() == VERTICAL ? getHeight() : getWidth()));
+    }
+
+    /** Keeps the scroll within the rows. */
+    @Override
+    public void scrollTo(int x, int y) {
+        if (getOrientation() == VERTICAL) super.scrollTo(0, Math.max(0, Math.min(y, scrollRange())));
+        else super.scrollTo(Math.max(0, Math.min(x, scrollRange())), 0);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, l - oldl, t - oldt);
+        }
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return getOrientation() == VERTICAL ? Math.max(contentLength, getHeight()) : super.computeVerticalScrollRange();
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return getOrientation() == HORIZONTAL ? Math.max(contentLength, getWidth()) : super.computeHorizontalScrollRange();
+    }
+
+    /** Scrolls just enough for the child's rectangle to show. */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
+        Rect r = new Rect(rectangle);
+        r.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+        boolean vertical = getOrientation() == VERTICAL;
+        int start = vertical ? getScrollY() : getScrollX();
+        int size = vertical ? getHeight() : getWidth();
+        int from = vertical ? r.top : r.left;
+        int to = vertical ? r.bottom : r.right;
+        int target = to > start + size ? to - size : start;
+        target = Math.min(target, from);
+        if (target == start) return false;
+        if (vertical) scrollTo(0, target);
+        else scrollTo(target, 0);
+        return true;
+    }
+
+    /** A drag along the list scrolls it once it passes the touch slop. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        float at = getOrientation() == VERTICAL ? ev.getY() : ev.getX();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = at;
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && scrollRange() > 0
+                && Math.abs(at - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragging = true;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        float at = getOrientation() == VERTICAL ? ev.getY() : ev.getX();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = at;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int by = (int) (lastTouch - at);
+            if (getOrientation() == VERTICAL) scrollTo(0, getScrollY() + by);
+            else scrollTo(getScrollX() + by, 0);
+            lastTouch = at;
+        }
+        return scrollRange() > 0 || super.onTouchEvent(ev);
     }
 
     public ViewHolder getChildViewHolder(View child) {
@@ -205,12 +369,25 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    /** The first row that shows at the current scroll. */
     int getFirstChildPosition() {
-        return holders.isEmpty() ? NO_POSITION : 0;
+        boolean vertical = getOrientation() == VERTICAL;
+        for (int i = 0; i < getChildCount(); i++) {
+            View row = getChildAt(i);
+            if ((vertical ? row.getBottom() - getScrollY() : row.getRight() - getScrollX()) > 0) return i;
+        }
+        return NO_POSITION;
     }
 
+    /** The last row that shows at the current scroll. */
     int getLastChildPosition() {
-        return holders.size() - 1;
+        boolean vertical = getOrientation() == VERTICAL;
+        int end = vertical ? getScrollY() + getHeight() : getScrollX() + getWidth();
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View row = getChildAt(i);
+            if ((vertical ? row.getTop() : row.getLeft()) < end) return i;
+        }
+        return NO_POSITION;
     }
 
     // ---- nested types ----
