@@ -32,7 +32,7 @@ public class BroadActivityTest extends AppTest {
         login("13900000000");
         post("app/driver/membersVoice/saveMembersVoice", "type=1&fromProvinceId=65&fromCityId=6523&toProvinceId=65&toCityId=6501");
         post("app/driver/membersVoice/saveMembersVoice", "type=2&enterpriseId=401");
-        open(MainActivity.class).findViewById(R.id.lyBroad).performClick();
+        tap(open(MainActivity.class).findViewById(R.id.lyBroad));
         BroadActivity screen = follow(BroadActivity.class);
         ViewGroup list = screen.findViewById(R.id.rvBroad);
         waitFor(() -> list.getChildAt(0).findViewById(R.id.txt_FromCity) != null);

@@ -73,7 +73,7 @@ public class MainActivityTest extends AppTest {
         main = open(MainActivity.class);
         assertEquals("请完成资料认证", text(main, R.id.tvUserStateMsg));
         assertEquals("去认证", text(main, R.id.tvUserState));
-        main.findViewById(R.id.lyCertification).performClick();
+        tap(main.findViewById(R.id.lyCertification));
         assertEquals(AttestationActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         driver("13700000001").addProperty("isVerification", 1);
@@ -82,12 +82,12 @@ public class MainActivityTest extends AppTest {
         assertEquals("请完成车辆信息", text(main, R.id.tvUserStateMsg));
         assertEquals("去添加", text(main, R.id.tvUserState));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        main.findViewById(R.id.lyCertification).performClick();
+        tap(main.findViewById(R.id.lyCertification));
         assertEquals(CarInfoActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.imCertificationClose).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.lyCertification).getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        main.findViewById(R.id.imCertificationClose).performClick();
+        tap(main.findViewById(R.id.imCertificationClose));
         assertEquals(View.GONE, main.findViewById(R.id.lyCertification).getVisibility());
         assertEquals("1", SharedPreUtil.ReadData(app(), "msg"));
         main = open(MainActivity.class);
@@ -131,7 +131,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
 
-        main.findViewById(R.id.lyCertification).performClick();
+        tap(main.findViewById(R.id.lyCertification));
         LoginActivity login = follow(LoginActivity.class);
         ((EditText) login.findViewById(R.id.etPhone)).setText("13700000001");
         ((CheckBox) login.findViewById(R.id.cbIsSelect)).setChecked(true);

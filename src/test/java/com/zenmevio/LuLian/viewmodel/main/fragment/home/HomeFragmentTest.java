@@ -76,12 +76,13 @@ public class HomeFragmentTest extends AppTest {
         ViewGroup pages = (ViewGroup) home.cbHome.getChildAt(0);
         waitFor(() -> pages.getChildCount() == 2);
         shadowOf(main).clearNextStartedActivities();
-        pages.getChildAt(0).performClick();
+        tap(pages.getChildAt(0));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("平台使用帮助", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("help.html"));
-        pages.getChildAt(1).performClick(); // no url: stays
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        tap(pages.getChildAt(1)); // no url: stays
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -90,7 +91,7 @@ public class HomeFragmentTest extends AppTest {
         FragmentHomeBinding home = home();
         waitFor(() -> home.lyNotice.getVisibility() == View.VISIBLE);
         assertEquals("春运期间请注意行车安全", ((TextView) home.tvNotice.getCurrentView()).getText().toString());
-        home.tvNotice.performClick();
+        tap(home.tvNotice);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NoticeDialog);
         assertEquals("通知", ((TextView) dialog.findViewById(R.id.tvNoticeTitle)).getText().toString());
@@ -100,7 +101,7 @@ public class HomeFragmentTest extends AppTest {
         // the second notice has no content: it scrolls in after 3 s and a tap opens nothing
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("回执单上传规则调整", ((TextView) home.tvNotice.getCurrentView()).getText().toString());
-        home.tvNotice.performClick();
+        tap(home.tvNotice);
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
@@ -111,14 +112,10 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> home.lyNotice.getVisibility() == View.GONE);
     }
 
-    /** Taps the menu entry with this label, past the fast-double-click guard. */
-    private static void menu(FragmentHomeBinding home, String label) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (int i = 0; i < home.rvHomeMenu.getChildCount(); i++) {
-            View item = home.rvHomeMenu.getChildAt(i);
-            if (label.equals(((TextView) item.findViewById(R.id.tvMenuMsg)).getText().toString())) item.performClick();
-        }
-        settle();
+    /** Taps the menu entry with this label, on the home tab. */
+    private void menu(FragmentHomeBinding home, String label) {
+        if (!home.rvHomeMenu.isShown()) tap(main.findViewById(R.id.ctlMain), "首页");
+        tap(home.rvHomeMenu, label);
     }
 
     @Test
@@ -126,6 +123,11 @@ public class HomeFragmentTest extends AppTest {
         login("13900000000");
         FragmentHomeBinding home = home();
         ViewPager pager = main.findViewById(R.id.vpMain);
+        // six tiles in three columns: 货源 运单 车辆 over 提现 银行卡 服务
+        View tile = home.rvHomeMenu.getChildAt(0);
+        assertEquals(tile.getTop(), home.rvHomeMenu.getChildAt(2).getTop());
+        assertTrue(home.rvHomeMenu.getChildAt(2).getLeft() > home.rvHomeMenu.getChildAt(1).getLeft());
+        assertTrue(home.rvHomeMenu.getChildAt(3).getTop() >= tile.getBottom());
         menu(home, "货源");
         assertEquals(1, pager.getCurrentItem());
         menu(home, "运单");
@@ -182,12 +184,12 @@ public class HomeFragmentTest extends AppTest {
     public void cargoShortcutsOpenGoodsTabOfThatKind() {
         FragmentHomeBinding home = home();
         ViewPager pager = main.findViewById(R.id.vpMain);
-        home.tvGeneralCargo.performClick();
+        tap(home.tvGeneralCargo);
         waitFor(() -> pager.getCurrentItem() == 1);
         waitFor(() -> goodsTab().size() == 4);
         assertEquals(Arrays.asList("当前为普通货源，如需查看大宗货源请点击", "HY0504", "HY0503", "HY0505"), goodsTab());
-        pager.setCurrentItem(0);
-        home.tyCommodities.performClick();
+        tap(main.findViewById(R.id.ctlMain), "首页");
+        tap(home.tyCommodities);
         waitFor(() -> pager.getCurrentItem() == 1 && goodsTab().size() == 3);
         assertEquals(Arrays.asList("当前为大宗货源，如需查看普通货源请点击", "HY0501", "HY0502"), goodsTab());
     }
@@ -195,10 +197,10 @@ public class HomeFragmentTest extends AppTest {
     @Test
     public void addLineGatesLoginVerificationAndTenRoutes() {
         FragmentHomeBinding home = home();
-        home.tvAddLine.performClick();
+        tap(home.tvAddLine);
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         login("13911112222");
-        home.tvAddLine.performClick();
+        tap(home.tvAddLine);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PerfectInformationDialog);
         ShadowDialog.getLatestDialog().dismiss();
         login("13900000000");
@@ -208,7 +210,7 @@ public class HomeFragmentTest extends AppTest {
         home.srlHome.autoRefresh();
         waitFor(() -> "订阅线路10/10".equals(home.tvLineNum.getText().toString()));
         assertEquals(View.GONE, home.lySubscribeLine.getVisibility());
-        home.tvAddLine.performClick();
+        tap(home.tvAddLine);
         assertEquals("常用路线最多可以绑定10条", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
@@ -230,7 +232,7 @@ public class HomeFragmentTest extends AppTest {
         FragmentHomeBinding home = home();
         waitFor(() -> "订阅线路0/10".equals(home.tvLineNum.getText().toString()));
         assertEquals(Arrays.asList("新疆维吾尔自治区 昌吉回族自治州 ⇀ 新疆维吾尔自治区 乌鲁木齐市", "甘肃省 兰州市 ⇀ 甘肃省 酒泉市"), routes(home.rvSubscribeLine));
-        home.rvSubscribeLine.getChildAt(0).findViewById(R.id.tvSubscribe).performClick();
+        tap(home.rvSubscribeLine.getChildAt(0).findViewById(R.id.tvSubscribe));
         waitFor(() -> "订阅线路1/10".equals(home.tvLineNum.getText().toString()));
         assertEquals("该线路已添加", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("新疆维吾尔自治区 昌吉回族自治州 ⇀ 新疆维吾尔自治区 乌鲁木齐市"), routes(home.rvLineGoods));
@@ -248,19 +250,19 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> "订阅线路2/10".equals(home.tvLineNum.getText().toString()));
         View first = home.rvLineGoods.getChildAt(0);
         assertEquals(View.GONE, first.findViewById(R.id.tvDeleteLine).getVisibility());
-        home.tvLineEditor.performClick();
+        tap(home.tvLineEditor);
         assertEquals("完成", home.tvLineEditor.getText().toString());
-        home.rvLineGoods.getChildAt(0).findViewById(R.id.tvDeleteLine).performClick();
+        tap(home.rvLineGoods.getChildAt(0).findViewById(R.id.tvDeleteLine));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您确定删除此条信息吗？", ((TextView) dialog.findViewById(R.id.txt_Content)).getText().toString());
-        dialog.findViewById(R.id.btn_Comfirm).performClick();
+        tap(dialog.findViewById(R.id.btn_Comfirm));
         waitFor(() -> "订阅线路1/10".equals(home.tvLineNum.getText().toString()));
         assertEquals("该线路已删除", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("甘肃省 兰州市 ⇀ 甘肃省 酒泉市"), routes(home.rvLineGoods));
         assertEquals(Collections.singleton("6201_6209"), tags());
         // the remaining row stays in edit mode until 完成
         assertEquals(View.VISIBLE, home.rvLineGoods.getChildAt(0).findViewById(R.id.tvDeleteLine).getVisibility());
-        home.tvLineEditor.performClick();
+        tap(home.tvLineEditor);
         assertEquals(View.VISIBLE, home.rvLineGoods.getChildAt(0).findViewById(R.id.tvLineGoodsNum).getVisibility());
     }
 }
