@@ -14,13 +14,13 @@ import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivity;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.page;
-import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.tap;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +40,11 @@ public class PetrolApplyActivityTest extends AppTest {
         waitFor(() -> Current.getMyAccount().getUserName() != null);
         tap(main.findViewById(R.id.lyOilCode));
         return follow(WithdrawActivity.class);
+    }
+
+    /** WithdrawActivityTest's tap, which the static import meant (AppTest's own tap hides it here). */
+    public static void tap(View view) {
+        WithdrawActivityTest.tap(view);
     }
 
     private static void pick(int position) {
