@@ -302,12 +302,15 @@ public class StandInServer {
         return a;
     }
 
-    private List<JsonObject> ordersIn(Req r, String listKey) {
+    /** The driver's waybills in the posted list, each still open (stateKey 0) or the whole request refused. */
+    private List<JsonObject> ordersIn(Req r, String listKey, String stateKey, String done) {
         JsonObject me = me(r);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement id : JsonParser.parseString(r.s(listKey)).getAsJsonArray()) {
             JsonObject o = s.byId("orders", id.getAsString());
-            if (o != null && mine(o, me)) rows.add(o);
+            if (o == null || !mine(o, me)) continue;
+            if (num(o, stateKey) != 0) throw fail("运单" + str(o, "orderNum") + done + "，请勿重复提交");
+            rows.add(o);
         }
         if (rows.isEmpty()) throw fail("请选择要提现的运单");
         return rows;
@@ -588,7 +591,7 @@ public class StandInServer {
             JsonObject bank = s.byId("banks", r.s("bankId"));
             if (bank == null || !mine(bank, me(r))) throw fail("请选择银行卡");
             double total = 0;
-            for (JsonObject o : ordersIn(r, "orderList")) {
+            for (JsonObject o : ordersIn(r, "orderList", "settleState", "已申请提现")) {
                 o.addProperty("settleState", 1);
                 total += num(o, "price");
             }
@@ -596,11 +599,16 @@ public class StandInServer {
             return "";
         });
         on("app/driver/settlement/oilApply", r -> {
+            JsonObject me = me(r);
             checkCash(r);
             double total = 0;
-            for (JsonObject o : ordersIn(r, "orderList")) {
+            for (JsonObject o : ordersIn(r, "orderList", "oilState", "已申请充值油卡")) {
                 o.addProperty("oilState", 1);
                 total += num(o, "price");
+            }
+            if (r.i("oilType", 0) == 1 && str(me, "nucarfNumber").isEmpty()) {   // 万金油: opened on the first recharge
+                me.addProperty("nucarfNumber", "WJY" + str(me, "id"));
+                me.addProperty("nucarfUserName", str(me, "userName"));
             }
             ledger(r, "payments", "提现", total, "油卡充值 " + r.s("sinopecOilCardNumber"));
             return "";

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.petrol.PetrolActivity;
 import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivity;
 import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.page;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +94,48 @@ public class PetrolApplyActivityTest extends AppTest {
         shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(apply).getResultIntent());
         waitFor(() -> rows.findViewById(R.id.Lay_Main) == null);
         assertEquals("0", text(unsettled, R.id.tvLumpSum));
+    }
+
+    /** From the list on screen: picks the rows, 发起提现, 万金油, the password; returns the recharge screen. */
+    private PetrolApplyActivity rechargeToWanjinyou(View unsettled, View row) {
+        tap(row);
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        PetrolApplyActivity apply = follow(PetrolApplyActivity.class);
+        tap(apply.findViewById(R.id.lyOilCardType));
+        pick(0);
+        tap(apply.findViewById(R.id.btSubmit));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        return apply;
+    }
+
+    @Test
+    public void theFirstRechargeToWanjinyouOpensTheAccount() throws Exception {
+        WithdrawActivity w = openOil(1, "123456");
+        View unsettled = page(w, 0);
+        ViewGroup rows = unsettled.findViewById(R.id.rvOil);
+        waitFor(() -> rows.getChildCount() == 2);
+        PetrolApplyActivity apply = rechargeToWanjinyou(unsettled, rows.getChildAt(0).findViewById(R.id.Lay_Main));
+        waitFor(apply::isFinishing);
+        waitFor(() -> Current.getMyUser().getNucarfNumber() != null);
+        tap(w.findViewById(R.id.txt_right_title));
+        WebView portal = follow(PetrolActivity.class).findViewById(R.id.webView);
+        waitFor(() -> (server.baseUrl() + "nucarf?userName=13900000000").equals(shadowOf(portal).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void aWaybillRechargedMeanwhileIsRefused() throws Exception {
+        WithdrawActivity w = openOil(1, "123456");
+        View unsettled = page(w, 0);
+        ViewGroup rows = unsettled.findViewById(R.id.rvOil);
+        waitFor(() -> rows.getChildCount() == 2);
+        JsonObject first = server.table("orders").get(0);
+        // recharged from another phone while this list is on screen
+        post("app/driver/settlement/oilApply", "cashCode=123456&userType=1&oilType=1&orderList=[\"" + first.get("id").getAsString() + "\"]");
+        PetrolApplyActivity apply = rechargeToWanjinyou(unsettled, unsettled.findViewById(R.id.cbAll));
+        String refused = "运单" + first.get("orderNum").getAsString() + "已申请充值油卡，请勿重复提交";
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(apply.isFinishing());
+        assertEquals(0, server.table("orders").get(1).get("oilState").getAsInt());
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class WithdrawActivityTest extends AppTest {
@@ -101,6 +102,32 @@ public class WithdrawActivityTest extends AppTest {
         waitFor(() -> rows.findViewById(R.id.Lay_Main) == null && settling.getChildCount() == 2);
         tap(settling.getChildAt(0));
         assertEquals(server.table("orders").get(0).get("id").getAsString(), follow(OrderDetailActivity.class).getIntent().getStringExtra("orderInfo"));
+    }
+
+    @Test
+    public void aWaybillWithdrawnMeanwhileIsRefused() throws Exception {
+        login("13900000000");
+        post("app/driver/moneyapply/insertPwd", "cashCode=123456");
+        post("app/driver/driverbank/insert", "bankId=61&bankCode=6222020000000001&trueName=王建国&openingBank=天山支行");
+        WithdrawActivity w = openFreight();
+        View unsettled = page(w, 0);
+        ViewGroup rows = unsettled.findViewById(R.id.rvOil);
+        waitFor(() -> rows.getChildCount() == 2);
+        JsonObject first = server.table("orders").get(0);
+        String bankId = server.table("banks").get(0).get("id").getAsString();
+        // withdrawn from another phone while this list is on screen
+        post("app/driver/settlement/insert", "cashCode=123456&bankId=" + bankId + "&orderList=[\"" + first.get("id").getAsString() + "\"]");
+        tap(unsettled.findViewById(R.id.cbAll));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        MoneyApplyActivity apply = follow(MoneyApplyActivity.class);
+        waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).contains("0001"));
+        tap(apply.findViewById(R.id.btWithdraw));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        String refused = "运单" + first.get("orderNum").getAsString() + "已申请提现，请勿重复提交";
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(apply.isFinishing());
+        assertEquals(0, server.table("orders").get(1).get("settleState").getAsInt());
+        assertEquals(1, server.table("payments").size());
     }
 
     @Test
