@@ -245,7 +245,7 @@ public class StandInServer {
             String title = Map.of("1", "隐私政策", "2", "运输协议", "3", "法律声明", "4", "用户协议").getOrDefault(n, "协议");
             html = "<h3>" + title + "</h3><p>本" + title + "为演示服务器提供的示例文本。</p>";
         } else if (path.equals("help.html")) {
-            html = "<h3>使用帮助</h3><ul>" + s.t("help").stream().map(h -> "<li>" + str(h, "title") + "</li>").collect(Collectors.joining()) + "</ul>";
+            html = "<h3>使用帮助</h3><ul>" + s.t("help").stream().map(h -> "<li>" + str(h, "title") + str(h, "infoContent") + "</li>").collect(Collectors.joining()) + "</ul>";
         } else if (path.equals("mall") || path.equals("nucarf")) {
             JsonObject d = s.byId("drivers", s.tokens.get(r.s("token")));
             if (path.equals("nucarf")) d = s.find("drivers", "userName", r.s("userName"));

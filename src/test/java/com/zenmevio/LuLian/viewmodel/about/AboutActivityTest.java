@@ -19,10 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AboutActivityTest extends UserTabTest {
@@ -47,8 +51,20 @@ public class AboutActivityTest extends UserTabTest {
 
         assertEquals(HttpPath.getProtocolurl(3), tapped(about, R.id.lyLegalNotices).getStringExtra("url"));
         assertEquals(HttpPath.getProtocolurl(2), tapped(about, R.id.lyShippingAgreement).getStringExtra("url"));
-        assertEquals(about.getString(R.string.HELPURL), tapped(about, R.id.lyUsingHelp).getStringExtra("url"));
         assertEquals("https://beian.miit.gov.cn", tapped(about, R.id.lyBeiAn).getStringExtra("url"));
+    }
+
+    @Test
+    public void helpLoadsFromTheServer() throws Exception {
+        AboutActivity about = open(AboutActivity.class);
+        tap(about.findViewById(R.id.lyUsingHelp));
+        WebActivity web = follow(WebActivity.class);
+        String help = about.getString(R.string.HELPURL);
+        assertEquals(help, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        // the stand-in listens on a free port in tests; the start command's is the URL's own (8080)
+        HttpURLConnection page = (HttpURLConnection) new URL(server.baseUrl() + new URL(help).getPath().substring(1)).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("如何接单"));
     }
 
     @Test
