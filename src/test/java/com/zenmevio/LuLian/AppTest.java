@@ -64,8 +64,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the tests: a fresh stand-in server per test on one port for the whole run (the app's
- * base-URL setting points at it), the app's process-wide state cleared, and the host's part of
+ * Base of the tests: a fresh stand-in server per test on one port for the whole run (the setting's
+ * port when it is set and free, else a free one; the app's base-URL setting points at it), the app's process-wide state cleared, and the host's part of
  * running activities and services (the launcher uses the same).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,11 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         String url = System.getProperty("lulian.server");
         int port = url == null ? 0 : Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
-        server = StandInServer.start(port);
+        try {
+            server = StandInServer.start(port);
+        } catch (IllegalStateException taken) {
+            server = StandInServer.start(0);
+        }
         System.setProperty("lulian.server", server.baseUrl());
         System.setProperty("lulian.isInside", "0");
         Current.setMyVersion(null);

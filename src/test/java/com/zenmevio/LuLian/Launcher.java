@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenmevio.LuLian.net.HttpPath;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import com.zenmevio.LuLian.viewmodel.splash.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,8 +24,15 @@ import java.util.concurrent.TimeUnit;
  * MainActivity and prints what each screen shows. Not part of the test run (pom.xml excludes it).
  */
 public class Launcher extends AppTest {
+    /** The server setting's default (port 8080) unless set; AppTest takes a free port when that one is in use. */
+    @BeforeClass
+    public static void defaultServer() {
+        System.setProperty("lulian.server", HttpPath.getBaseUrl());
+    }
+
     @Test
     public void start() {
+        System.out.println("Stand-in server at " + server.baseUrl());
         Activity splash = open(SplashActivity.class);
         print(splash);
         Dialog consent = ShadowDialog.getLatestDialog();
