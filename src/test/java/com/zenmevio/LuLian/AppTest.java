@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -225,8 +226,8 @@ public abstract class AppTest {
 
     /**
      * Asserts that a person can see, read and reach the view: it is shown, scrolled into its window
-     * when its screen scrolls, has an area there, carries a word or a picture, and when it is
-     * clickable a finger on its middle reaches it and nothing in front of it.
+     * when its screen scrolls, has an area there, carries a word or a picture, and a finger on its
+     * middle reaches it (or the clickable view around it) and nothing in front of it.
      */
     public static void seen(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -239,10 +240,22 @@ public abstract class AppTest {
         assertTrue(name + " has no area in the window",
                 view.getGlobalVisibleRect(area) && area.intersect(0, 0, root.getWidth(), root.getHeight()));
         assertTrue(name + " shows no word or picture", readable(view));
-        if (view.isClickable()) {
-            View hit = hit(root, area.centerX(), area.centerY());
-            assertTrue(name + " is covered by " + name(hit), hit == view);
-        }
+        View reaches = view;
+        while (reaches != null && !reaches.isClickable() && !reaches.isLongClickable())
+            reaches = reaches.getParent() instanceof View ? (View) reaches.getParent() : null;
+        View hit = hit(root, area.centerX(), area.centerY());
+        assertTrue(name + " is covered by " + name(hit), hit == reaches);
+    }
+
+    /** Taps the row at this position of a list, scrolled to it as a person would. */
+    public static void tapItem(AbsListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        seen(row);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     private static boolean readable(View view) {

@@ -13,7 +13,6 @@ import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,10 +24,7 @@ public class DistanceActivityTest extends AppTest {
     /** Taps the rows at these positions of the region picker that is showing, one level after another. */
     private static void pick(int... rows) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int row : rows) {
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-            ShadowLooper.idleMainLooper();
-        }
+        for (int row : rows) tapItem(list, row);
     }
 
     /** R4: both ends are asked for (the loading closes on a refusal), then the mileage between two areas is shown; a picker reopens on its last choice. */
@@ -37,30 +33,30 @@ public class DistanceActivityTest extends AppTest {
         Current.setCitys(new Gson().fromJson(post("jpa/city/list2", ""), new TypeToken<List<City>>() {
         }.getType()));
         login("13900000000");
-        open(ServiceActivity.class).findViewById(R.id.lyMileage).performClick();
+        tap(open(ServiceActivity.class).findViewById(R.id.lyMileage));
         DistanceActivity screen = follow(DistanceActivity.class);
         TextView from = screen.findViewById(R.id.tvPlaceOrigin), to = screen.findViewById(R.id.tvDestination);
         TextView km = screen.findViewById(R.id.tvKilometers);
 
-        screen.findViewById(R.id.btStartCalculation).performClick();
+        tap(screen.findViewById(R.id.btStartCalculation));
         assertEquals("请选择起始地", ShadowToast.getTextOfLatestToast());
         assertFalse("a refused check closes the loading", ShadowDialog.getLatestDialog().isShowing());
-        from.performClick();
+        tap(from);
         pick(0, 0, 0);
         assertEquals("新疆维吾尔自治区 乌鲁木齐市 天山区", from.getText().toString());
-        screen.findViewById(R.id.btStartCalculation).performClick();
+        tap(screen.findViewById(R.id.btStartCalculation));
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        to.performClick();
+        tap(to);
         pick(0, 1, 1);
         assertEquals("新疆维吾尔自治区 昌吉回族自治州 阜康市", to.getText().toString());
-        screen.findViewById(R.id.btStartCalculation).performClick();
+        tap(screen.findViewById(R.id.btStartCalculation));
         waitFor(() -> "48.46".equals(km.getText().toString()));
 
-        from.performClick();
+        tap(from);
         pick(1);
         assertEquals("新疆维吾尔自治区 乌鲁木齐市 新市区", from.getText().toString());
-        screen.findViewById(R.id.btStartCalculation).performClick();
+        tap(screen.findViewById(R.id.btStartCalculation));
         waitFor(() -> "45.13".equals(km.getText().toString()));
     }
 }
