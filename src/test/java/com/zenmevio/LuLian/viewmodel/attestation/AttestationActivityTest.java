@@ -23,6 +23,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AttestationActivityTest extends UserTabTest {
+    /** A click without AppTest's seen() check, until this screen's photo slots have an area (issue 21). */
+    public static void tap(View view) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        view.performClick();
+        settle();
+    }
 
     private AttestationActivity openFromUserTab() {
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.utils.SharedPreUtil;
-import com.zenmevio.LuLian.utils.Utils;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 
 import java.lang.reflect.Field;
@@ -18,25 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Base of the tests that start on MainActivity's 我的 tab: opening it, tapping, reading views. */
 public abstract class UserTabTest extends AppTest {
 
-    /** A person's tap: the app ignores taps less than 0.5 s apart, so its last-tap time is cleared first. */
-    public static void tap(View view) {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        view.performClick();
-        settle();
-    }
-
     /** Opens MainActivity (push prompt answered before) and taps its 我的 tab. */
     protected MainActivity openUserTab() {
         SharedPreUtil.WriteData(app(), "isPush", "isPush");
         MainActivity main = open(MainActivity.class);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ctlMain)).getChildAt(0);
-        tap(tabs.getChildAt(3));
+        tap(main.findViewById(R.id.ctlMain), "我的");
         return main;
     }
 
