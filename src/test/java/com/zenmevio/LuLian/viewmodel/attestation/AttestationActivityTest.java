@@ -18,18 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AttestationActivityTest extends UserTabTest {
-    /** A click without AppTest's seen() check, until this screen's photo slots have an area (issue 21). */
-    public static void tap(View view) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        view.performClick();
-        settle();
-    }
-
     private AttestationActivity openFromUserTab() {
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
         MainActivity main = openUserTab();
@@ -108,6 +102,7 @@ public class AttestationActivityTest extends UserTabTest {
         login("13900000000");
         AttestationActivity attestation = openFromUserTab();
         assertEquals(View.VISIBLE, attestation.findViewById(R.id.lyCertificationPassed).getVisibility());
+        assertFalse(attestation.findViewById(R.id.rbDriver).isShown());
         assertEquals("司机", text(attestation, R.id.tvUserType));
         tap(attestation.findViewById(R.id.tvBind));
         chooseCompany(attestation, 0);
