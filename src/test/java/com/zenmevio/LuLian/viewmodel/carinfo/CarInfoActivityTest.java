@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
-import com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CarInfoActivityTest extends AppTest {
     /** Taps the photo slot and answers the picker with one image file. */
     void pick(Activity a, int slot) throws IOException {
-        CarListActivityTest.tap(a.findViewById(slot));
+        tap(a.findViewById(slot));
         Intent request = shadowOf(a).getNextStartedActivity();
         ImageBean image = new ImageBean();
         File file = File.createTempFile("licence", ".png");
@@ -56,13 +55,12 @@ public class CarInfoActivityTest extends AppTest {
 
     /** Opens the type or length picker and chooses the item with this text. */
     static void choose(Activity a, int field, String text) {
-        CarListActivityTest.tap(a.findViewById(field));
+        tap(a.findViewById(field));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ListView items = sheet.findViewById(R.id.listView);
         for (int i = 0; i < items.getCount(); i++)
             if (text.equals(((DialogText) items.getAdapter().getItem(i)).getText()))
-                items.performItemClick(null, i, i);
-        settle();
+                tapItem(items, i);
     }
 
     /** The car list as the driver 13900000000 reaches it (我的 → 车辆管理), photos allowed. */
@@ -71,25 +69,27 @@ public class CarInfoActivityTest extends AppTest {
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
         MainActivity main = open(MainActivity.class);
         userTab(main);
-        CarListActivityTest.tap(main.findViewById(R.id.lyVehicleManagement));
+        tap(main.findViewById(R.id.lyVehicleManagement));
         return follow(CarListActivity.class);
     }
 
     @Test
     public void addsACarWithLicencePhotosAndAPermitForHeavyCars() throws IOException {
         CarListActivity list = carList();
-        CarListActivityTest.tap(list.findViewById(R.id.txt_right_title));
+        tap(list.findViewById(R.id.txt_right_title));
         CarInfoActivity screen = follow(CarInfoActivity.class);
         pick(screen, R.id.imFrontDrivingLicense);
         pick(screen, R.id.imSubpageDrivingLicense);
+        seen(screen.findViewById(R.id.etCarNum));
         ((EditText) screen.findViewById(R.id.etCarNum)).setText("新C24680");
         choose(screen, R.id.tvCarType, "平板");
         choose(screen, R.id.tvCarLength, "13");
+        seen(screen.findViewById(R.id.etTotalMass));
         ((EditText) screen.findViewById(R.id.etTotalMass)).setText("4500");
-        CarListActivityTest.tap(screen.findViewById(R.id.btSubmit));
+        tap(screen.findViewById(R.id.btSubmit));
         assertEquals("总质量大于等于4500KG，请上传道路运输许可证", ShadowToast.getTextOfLatestToast());
         pick(screen, R.id.imRoadTransportCertificate);
-        CarListActivityTest.tap(screen.findViewById(R.id.btSubmit));
+        tap(screen.findViewById(R.id.btSubmit));
         waitFor(screen::isFinishing);
         assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject car = server.table("cars").get(1);
@@ -110,35 +110,37 @@ public class CarInfoActivityTest extends AppTest {
         ViewGroup rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvCarList);
         waitFor(() -> rows.getChildCount() == 2);
 
-        CarListActivityTest.tap(rows.getChildAt(0));
+        tap(rows.getChildAt(0));
         CarInfoActivity reviewed = follow(CarInfoActivity.class);
         assertEquals("此车辆信息已审核，无法修改", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, reviewed.findViewById(R.id.btSubmit).getVisibility());
         assertFalse(reviewed.findViewById(R.id.etCarNum).isEnabled());
-        CarListActivityTest.tap(reviewed.findViewById(R.id.tvCarType));
+        tap(reviewed.findViewById(R.id.tvCarType));
         assertFalse(ShadowDialog.getLatestDialog() instanceof SingleSelectDialog);
 
-        CarListActivityTest.tap(rows.getChildAt(1));
+        tap(rows.getChildAt(1));
         CarInfoActivity rejected = follow(CarInfoActivity.class);
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.lyErrorMsg).getVisibility());
         assertEquals("行驶证照片不清晰", ((TextView) rejected.findViewById(R.id.tvErrorMsg)).getText().toString());
         CarInfoViewModel vm = ReflectionHelpers.getField(rejected, "vm");
         waitFor(() -> vm.carInfoMsg.getValue() != null);
+        seen(rejected.findViewById(R.id.etTotalMass));
         ((EditText) rejected.findViewById(R.id.etTotalMass)).setText("4200");
-        CarListActivityTest.tap(rejected.findViewById(R.id.btSubmit));
+        tap(rejected.findViewById(R.id.btSubmit));
         waitFor(rejected::isFinishing);
         assertEquals(2, server.table("cars").size());
         assertEquals(4200, server.table("cars").get(1).get("vclTn").getAsInt());
 
-        CarListActivityTest.tap(list.findViewById(R.id.txt_right_title));
+        tap(list.findViewById(R.id.txt_right_title));
         CarInfoActivity added = follow(CarInfoActivity.class);
-        CarListActivityTest.tap(added.findViewById(R.id.btSubmit));
+        tap(added.findViewById(R.id.btSubmit));
         assertEquals("请上传行驶证正面", ShadowToast.getTextOfLatestToast());
         pick(added, R.id.imFrontDrivingLicense);
         pick(added, R.id.imSubpageDrivingLicense);
-        CarListActivityTest.tap(added.findViewById(R.id.btSubmit));
+        tap(added.findViewById(R.id.btSubmit));
         assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
         EditText plate = added.findViewById(R.id.etCarNum);
+        seen(plate);
         plate.setText("新I12345");
         assertEquals("请填写正确的车牌号", ShadowToast.getTextOfLatestToast());
         plate.setText("新A12345");

@@ -20,12 +20,10 @@ import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,16 +36,9 @@ public class CarListActivityTest extends AppTest {
         return JsonParser.parseString(text.replace('\'', '"')).getAsJsonObject();
     }
 
-    /** Taps as a person would, a while after the last tap (the app drops taps 500 ms apart on its clock). */
-    public static void tap(View v) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        v.performClick();
-        settle();
-    }
-
     /** Taps the 我的 tab of the main screen. */
     public static void userTab(MainActivity main) {
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.ctlMain)).getChildAt(0)).getChildAt(3));
+        tap(main.findViewById(R.id.ctlMain), "我的");
     }
 
     /** Answers the confirmation dialog on screen with its cancel (0) or confirm (1) button. */
@@ -104,8 +95,9 @@ public class CarListActivityTest extends AppTest {
         waitFor(() -> plates(tabs.get(1)).equals(List.of("新B67890")) && plates(tabs.get(2)).equals(List.of("新A12345")));
         assertEquals(List.of(), plates(tabs.get(3)));
 
-        pager.setCurrentItem(2);
+        tap(screen.findViewById(R.id.tlCarList), "已审核");
         EditText search = screen.findViewById(R.id.edSearch);
+        seen(search);
         search.setText("B67");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> plates(tabs.get(2)).isEmpty());

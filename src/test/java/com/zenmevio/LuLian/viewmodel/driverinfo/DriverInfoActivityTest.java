@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.row;
-import com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.texts;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static com.zenmevio.LuLian.viewmodel.driverlist.DriverListActivityTest.captainWithTwoDrivers;
@@ -33,7 +32,7 @@ public class DriverInfoActivityTest extends AppTest {
         login("13911112222");
         MainActivity main = open(MainActivity.class);
         userTab(main);
-        CarListActivityTest.tap(main.findViewById(R.id.lyDriver));
+        tap(main.findViewById(R.id.lyDriver));
         DriverListActivity list = follow(DriverListActivity.class);
         waitFor(() -> texts(all(list), R.id.rvDriverList, R.id.txt_Name).size() == 2);
         return list;
@@ -51,13 +50,13 @@ public class DriverInfoActivityTest extends AppTest {
     private static void tag(DriverInfoActivity screen, int i) {
         ViewGroup tags = screen.findViewById(R.id.rvCars);
         waitFor(() -> tags.getChildCount() == 2);
-        CarListActivityTest.tap(tags.getChildAt(i));
+        tap(tags.getChildAt(i));
     }
 
     @Test
     public void bindsANewDriverToACar() {
         DriverListActivity list = driverList();
-        CarListActivityTest.tap(list.findViewById(R.id.txt_right_title));
+        tap(list.findViewById(R.id.txt_right_title));
         DriverInfoActivity screen = follow(DriverInfoActivity.class);
         tag(screen, 1);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lyCarInfo).getVisibility());
@@ -65,9 +64,11 @@ public class DriverInfoActivityTest extends AppTest {
         assertEquals("厢式", text(screen, R.id.tvCarType));
         assertEquals("9.6", text(screen, R.id.tvCarLength));
         assertEquals("9000", text(screen, R.id.tvCarLoadWeight));
+        seen(screen.findViewById(R.id.etName));
         ((EditText) screen.findViewById(R.id.etName)).setText("钱师傅");
+        seen(screen.findViewById(R.id.etPhone));
         ((EditText) screen.findViewById(R.id.etPhone)).setText("13933334444");
-        CarListActivityTest.tap(screen.findViewById(R.id.btSubmitInformation));
+        tap(screen.findViewById(R.id.btSubmitInformation));
         waitFor(screen::isFinishing);
         assertEquals("司机信息已提交，等待司机确认", ShadowToast.getTextOfLatestToast());
         waitFor(() -> texts(all(list), R.id.rvDriverList, R.id.txt_Name).size() == 3);
@@ -78,28 +79,31 @@ public class DriverInfoActivityTest extends AppTest {
     @Test
     public void checksNameAndPhoneAndMovesABoundDriverToAnotherCar() {
         DriverListActivity list = driverList();
-        CarListActivityTest.tap(list.findViewById(R.id.txt_right_title));
+        tap(list.findViewById(R.id.txt_right_title));
         DriverInfoActivity added = follow(DriverInfoActivity.class);
         tag(added, 1);
         tag(added, 1);
         assertEquals(View.GONE, added.findViewById(R.id.lyCarInfo).getVisibility());
-        CarListActivityTest.tap(added.findViewById(R.id.btSubmitInformation));
+        assertFalse(added.findViewById(R.id.tvCarNum).isShown());
+        tap(added.findViewById(R.id.btSubmitInformation));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        seen(added.findViewById(R.id.etName));
         ((EditText) added.findViewById(R.id.etName)).setText("钱师傅");
-        CarListActivityTest.tap(added.findViewById(R.id.btSubmitInformation));
+        tap(added.findViewById(R.id.btSubmitInformation));
         assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        seen(added.findViewById(R.id.etPhone));
         ((EditText) added.findViewById(R.id.etPhone)).setText("1393333444");
-        CarListActivityTest.tap(added.findViewById(R.id.btSubmitInformation));
+        tap(added.findViewById(R.id.btSubmitInformation));
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
-        CarListActivityTest.tap(added.findViewById(R.id.txt_left_title));
+        tap(added.findViewById(R.id.txt_left_title));
 
-        CarListActivityTest.tap(row(all(list), R.id.rvDriverList, 0));
+        tap(row(all(list), R.id.rvDriverList, 0));
         DriverInfoActivity edit = follow(DriverInfoActivity.class);
         assertEquals("王建国", text(edit, R.id.etName));
         assertFalse(edit.findViewById(R.id.etName).isEnabled());
         assertFalse(edit.findViewById(R.id.etPhone).isEnabled());
         tag(edit, 1);
-        CarListActivityTest.tap(edit.findViewById(R.id.btSubmitInformation));
+        tap(edit.findViewById(R.id.btSubmitInformation));
         waitFor(edit::isFinishing);
         assertEquals("车辆绑定信息已修改", ShadowToast.getTextOfLatestToast());
         List<JsonObject> cars = server.table("cars");

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
@@ -24,7 +23,6 @@ import java.util.List;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.answer;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.row;
-import com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.texts;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +47,7 @@ public class DriverListActivityTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         userTab(main);
         assertEquals("司机管理", ((TextView) main.findViewById(R.id.tvDriver)).getText().toString());
-        CarListActivityTest.tap(main.findViewById(R.id.lyDriver));
+        tap(main.findViewById(R.id.lyDriver));
         return follow(DriverListActivity.class);
     }
 
@@ -67,12 +65,13 @@ public class DriverListActivityTest extends AppTest {
         assertEquals(List.of("新F30001 | 高栏 | 7.6米"), texts(tabs.get(0), R.id.rvDriverList, R.id.txt_CarInfo).subList(0, 1));
         assertEquals(List.of("已确认", "待确认"), texts(tabs.get(0), R.id.rvDriverList, R.id.txt_State));
         waitFor(() -> names(tabs.get(1)).equals(List.of("王建国 13900000000")));
-        ((ViewPager) screen.findViewById(R.id.vpDriverList)).setCurrentItem(2);
+        tap(screen.findViewById(R.id.tlDriverList), "待确认");
         waitFor(() -> names(tabs.get(2)).equals(List.of("赵师傅 13922223333")));
         assertEquals(List.of(), names(tabs.get(3)));
 
         EditText search = screen.findViewById(R.id.edSearch);
         assertEquals("请输入车牌号", search.getHint().toString());
+        seen(search);
         search.setText("F30001");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> names(tabs.get(2)).isEmpty());
@@ -89,7 +88,7 @@ public class DriverListActivityTest extends AppTest {
         waitFor(() -> names(all).size() == 2);
         assertEquals(View.GONE, row(all, R.id.rvDriverList, 1).findViewById(R.id.btn_UnBindCar).getVisibility());
 
-        CarListActivityTest.tap(row(all, R.id.rvDriverList, 0).findViewById(R.id.btn_UnBindCar));
+        tap(row(all, R.id.rvDriverList, 0).findViewById(R.id.btn_UnBindCar));
         answer("您确定解除此车辆的绑定信息吗？", 1);
         waitFor(() -> row(all, R.id.rvDriverList, 0).findViewById(R.id.txt_CarInfo).getVisibility() == View.GONE);
         assertEquals("解除车辆绑定成功", ShadowToast.getTextOfLatestToast());
@@ -98,7 +97,7 @@ public class DriverListActivityTest extends AppTest {
         assertEquals(0, server.table("cars").get(1).get("isBind").getAsInt());
 
         assertEquals("解除司机", ((TextView) first.findViewById(R.id.btn_Del)).getText().toString());
-        CarListActivityTest.tap(first.findViewById(R.id.btn_Del));
+        tap(first.findViewById(R.id.btn_Del));
         answer("您确定解除此司机的绑定信息吗？", 1);
         waitFor(() -> names(all).size() == 1);
         assertEquals("解除司机绑定成功", ShadowToast.getTextOfLatestToast());

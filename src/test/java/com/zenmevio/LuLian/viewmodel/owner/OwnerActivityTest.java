@@ -18,7 +18,6 @@ import java.util.List;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.answer;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.row;
-import com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.texts;
 import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.userTab;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,7 @@ public class OwnerActivityTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         userTab(main);
         assertEquals("关联车队长", ((TextView) main.findViewById(R.id.tvDriver)).getText().toString());
-        CarListActivityTest.tap(main.findViewById(R.id.lyDriver));
+        tap(main.findViewById(R.id.lyDriver));
         List<Fragment> tabs = follow(OwnerActivity.class).getSupportFragmentManager().getFragments();
         waitFor(() -> names(tabs.get(0)).size() == 2);
         return tabs;
@@ -53,23 +52,24 @@ public class OwnerActivityTest extends AppTest {
         assertEquals(View.GONE, first.findViewById(R.id.btn_Del).getVisibility());
         assertEquals(List.of(), names(tabs.get(1)));
 
-        CarListActivityTest.tap(first.findViewById(R.id.btn_Bind));
+        tap(first.findViewById(R.id.btn_Bind));
         answer("您确定绑定此车主信息吗？", 1);
         waitFor(() -> names(tabs.get(0)).size() == 1);
         assertEquals("确定绑定提交成功", ShadowToast.getTextOfLatestToast());
 
-        CarListActivityTest.tap(row(tabs.get(0), R.id.rvOwner, 0).findViewById(R.id.btn_UnBind));
+        tap(row(tabs.get(0), R.id.rvOwner, 0).findViewById(R.id.btn_UnBind));
         answer("您确定拒绝绑定此车主信息吗？", 1);
         waitFor(() -> names(tabs.get(0)).isEmpty());
         assertEquals("拒绝绑定提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.table("relations").get(1).get("state").getAsInt());
 
+        tap(tabs.get(1).requireActivity().findViewById(R.id.tbOwner), "已确认");
         ((SmartRefreshLayout) tabs.get(1).getView().findViewById(R.id.srlOwner)).autoRefresh();
         waitFor(() -> names(tabs.get(1)).size() == 1);
         View bound = row(tabs.get(1), R.id.rvOwner, 0);
         assertEquals("已确认", ((TextView) bound.findViewById(R.id.txt_State)).getText().toString());
         assertEquals("解除绑定", ((TextView) bound.findViewById(R.id.btn_Del)).getText().toString());
-        CarListActivityTest.tap(bound.findViewById(R.id.btn_Del));
+        tap(bound.findViewById(R.id.btn_Del));
         answer("您确定解除绑定此车主信息吗？", 1);
         waitFor(() -> names(tabs.get(1)).isEmpty());
         assertEquals("解除绑定提交成功", ShadowToast.getTextOfLatestToast());
@@ -80,11 +80,11 @@ public class OwnerActivityTest extends AppTest {
     @Test
     public void keepsTheRequestOnCancelAndShowsTheServersRefusal() {
         List<Fragment> tabs = captains();
-        CarListActivityTest.tap(row(tabs.get(0), R.id.rvOwner, 0).findViewById(R.id.btn_Bind));
+        tap(row(tabs.get(0), R.id.rvOwner, 0).findViewById(R.id.btn_Bind));
         answer("您确定绑定此车主信息吗？", 0);
         assertEquals(0, server.table("relations").get(0).get("state").getAsInt());
         server.table("relations").remove(0);
-        CarListActivityTest.tap(row(tabs.get(0), R.id.rvOwner, 0).findViewById(R.id.btn_Bind));
+        tap(row(tabs.get(0), R.id.rvOwner, 0).findViewById(R.id.btn_Bind));
         answer("您确定绑定此车主信息吗？", 1);
         waitFor(() -> "绑定信息不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, names(tabs.get(0)).size());
