@@ -120,13 +120,11 @@ public class MainActivityTest extends AppTest {
         open(MainActivity.class);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("我们需要推送权限来向您发送软件相关推送，请授予该权限以继续使用应用。", shadowOf(prompt).getMessage().toString());
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
         open(MainActivity.class);
         assertNotSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
         prompt = ShadowAlertDialog.getLatestAlertDialog();
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("isPush", SharedPreUtil.ReadData(app(), "isPush"));
         MainActivity main = open(MainActivity.class);
         assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
@@ -135,7 +133,7 @@ public class MainActivityTest extends AppTest {
         LoginActivity login = follow(LoginActivity.class);
         ((EditText) login.findViewById(R.id.etPhone)).setText("13700000001");
         ((CheckBox) login.findViewById(R.id.cbIsSelect)).setChecked(true);
-        login.findViewById(R.id.btNext).performClick();
+        tap(login.findViewById(R.id.btNext));
         LoginCodeActivity screen = follow(LoginCodeActivity.class);
         Field sent = LoginCodeActivity.class.getDeclaredField("code");
         sent.setAccessible(true);

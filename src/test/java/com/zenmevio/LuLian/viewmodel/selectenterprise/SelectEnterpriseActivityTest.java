@@ -22,19 +22,20 @@ public class SelectEnterpriseActivityTest extends AppTest {
     public void addEnterpriseBroadcast() {
         login("13900000000");
         BroadActivity broad = open(BroadActivity.class);
-        ((ViewGroup) broad.findViewById(R.id.scBroad)).getChildAt(1).performClick();
-        broad.findViewById(R.id.imAdd).performClick();
+        tap(((ViewGroup) broad.findViewById(R.id.scBroad)).getChildAt(1));
+        tap(broad.findViewById(R.id.imAdd));
         Intent asked = shadowOf(app()).peekNextStartedActivity();
         SelectEnterpriseActivity screen = follow(SelectEnterpriseActivity.class);
         ViewGroup list = screen.findViewById(R.id.rvSelectEnterprise);
         waitFor(() -> list.getChildCount() == 3);
 
         EditText search = screen.findViewById(R.id.etSearch);
+        seen(search);
         search.setText("建材");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("陇原建材运输有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.txt_Name)).getText().toString());
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         shadowOf(broad).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         ViewGroup broads = broad.findViewById(R.id.rvBroad);

@@ -89,7 +89,8 @@ public class UserFragmentTest extends UserTabTest {
         assertEquals("恭喜您获得 5 积分", ((TextView) sign.findViewById(R.id.txt_Content)).getText().toString());
         assertEquals(R.mipmap.unsgin, picture(main, R.id.imSignIn));
 
-        sign.dismiss();
+        tap(sign.findViewById(R.id.btn_Comfirm));
+        assertFalse(sign.isShowing());
         tap(main.findViewById(R.id.imSignIn));
         assertSame(sign, ShadowDialog.getLatestDialog());
         assertEquals("25", text(main, R.id.tvIntegral));
