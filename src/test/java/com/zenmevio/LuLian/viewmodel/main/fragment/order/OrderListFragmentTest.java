@@ -63,10 +63,10 @@ public class OrderListFragmentTest extends AppTest {
     public void cancelsPendingWaybill() {
         login("13900000000");
         FragmentOrdersListBinding pending = tab(1, 1);
-        row(pending, 0).tvCancelOrder.performClick();
+        tap(row(pending, 0).tvCancelOrder);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您确认取消此订单吗？", ((android.widget.TextView) ask.findViewById(R.id.txt_Content)).getText().toString());
-        ask.findViewById(R.id.btn_Comfirm).performClick();
+        tap(ask.findViewById(R.id.btn_Comfirm));
         waitFor(() -> pending.rlOrderList.getChildCount() == 0);
         assertEquals("运单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(99, order("300").get("state").getAsInt());
@@ -80,12 +80,13 @@ public class OrderListFragmentTest extends AppTest {
         FragmentOrdersListBinding accepted = tab(2, 1);
         ListitemOrdersBinding card = row(accepted, 0);
         assertEquals("取消运单", card.tvApplyCancellation.getText().toString());
-        card.tvApplyCancellation.performClick();
+        tap(card.tvApplyCancellation);
         Dialog apply = ShadowDialog.getLatestDialog();
-        apply.findViewById(R.id.btn_Comfirm).performClick();
+        tap(apply.findViewById(R.id.btn_Comfirm));
         assertEquals("请输入取消订单原因", ShadowToast.getTextOfLatestToast());
+        seen(apply.findViewById(R.id.txt_Content));
         ((EditText) apply.findViewById(R.id.txt_Content)).setText("车辆故障");
-        apply.findViewById(R.id.btn_Comfirm).performClick();
+        tap(apply.findViewById(R.id.btn_Comfirm));
         waitFor(() -> "取消运单中".contentEquals(row(accepted, 0).tvApplyCancellation.getText()));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertFalse(row(accepted, 0).tvApplyCancellation.isEnabled());
@@ -101,12 +102,12 @@ public class OrderListFragmentTest extends AppTest {
         String id = post("app/driver/orders/insert", "goodsId=502&driverId=100&carId=200&goodWeight=8").getAsString();
         FragmentOrdersListBinding accepted = tab(2, 1);
         assertEquals("确认装车", row(accepted, 0).tvStartShipping.getText().toString());
-        row(accepted, 0).tvStartShipping.performClick();
+        tap(row(accepted, 0).tvStartShipping);
         Dialog loaded = ShadowDialog.getLatestDialog();
 
         // the photo: picked through the image picker, handed back to MainActivity, uploaded as type 11
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
-        loaded.findViewById(R.id.imAdd).performClick();
+        tap(loaded.findViewById(R.id.imAdd));
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         File photo = new File(app().getCacheDir(), "load.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -121,13 +122,14 @@ public class OrderListFragmentTest extends AppTest {
 
         // the rear plate this enterprise requires
         EditText plate = loaded.findViewById(R.id.etRearPlateNum);
-        loaded.findViewById(R.id.btComfirm).performClick();
+        tap(loaded.findViewById(R.id.btComfirm));
         assertEquals("请填写车尾车牌号！", ShadowToast.getTextOfLatestToast());
+        seen(plate);
         plate.setText("新a123");
-        loaded.findViewById(R.id.btComfirm).performClick();
+        tap(loaded.findViewById(R.id.btComfirm));
         assertEquals("请填写正确的车牌号", ShadowToast.getTextOfLatestToast());
         plate.setText("新a12345挂");
-        loaded.findViewById(R.id.btComfirm).performClick();
+        tap(loaded.findViewById(R.id.btComfirm));
         assertFalse(loaded.isShowing());
         waitFor(() -> accepted.rlOrderList.getChildCount() == 0);
         assertEquals("开始承运，请保持开启您的北斗设备以获取定位信息", ShadowToast.getTextOfLatestToast());
@@ -143,19 +145,19 @@ public class OrderListFragmentTest extends AppTest {
         login("13900000000");
         FragmentOrdersListBinding pending = tab(1, 1);
         Current.getMyUser().setDriverIsVerification(0);
-        row(pending, 0).tvConfirmOrder.performClick();
+        tap(row(pending, 0).tvConfirmOrder);
         assertEquals("您的信息暂未认证通过，请稍后", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm));
         assertNull(shadowOf(main).getNextStartedActivity());
 
         Current.getMyUser().setDriverIsVerification(1);
         server.table("cars").get(0).addProperty("state", 1);
         pending.srlOrderList.autoRefresh();
         waitFor(() -> !pending.srlOrderList.isRefreshing());
-        row(pending, 0).tvConfirmOrder.performClick();
+        tap(row(pending, 0).tvConfirmOrder);
         Dialog car = ShadowDialog.getLatestDialog();
         assertEquals("车辆信息有误，是否修改!", ((TextView) car.findViewById(R.id.txt_Content)).getText().toString());
-        car.findViewById(R.id.btn_Comfirm).performClick();
+        tap(car.findViewById(R.id.btn_Comfirm));
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(CarInfoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("200", ((Car) edit.getSerializableExtra("car")).getId());
@@ -164,7 +166,7 @@ public class OrderListFragmentTest extends AppTest {
         pending.srlOrderList.autoRefresh();
         waitFor(() -> !pending.srlOrderList.isRefreshing());
         order("300").addProperty("state", 2);
-        row(pending, 0).tvConfirmOrder.performClick();
+        tap(row(pending, 0).tvConfirmOrder);
         waitFor(() -> "运单状态已变更，请刷新后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -189,7 +191,7 @@ public class OrderListFragmentTest extends AppTest {
         cancelled.srlOrderList.autoRefresh();
         waitFor(() -> cancelled.rlOrderList.getChildCount() == 1);
         assertEquals(View.VISIBLE, row(cancelled, 0).tvSpecifyAgain.getVisibility());
-        row(cancelled, 0).tvSpecifyAgain.performClick();
+        tap(row(cancelled, 0).tvSpecifyAgain);
         Intent confirm = shadowOf(main).getNextStartedActivity();
         assertEquals(ConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(id, ((Orders) confirm.getSerializableExtra("orderInfo")).getId());

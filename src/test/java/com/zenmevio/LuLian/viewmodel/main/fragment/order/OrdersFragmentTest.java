@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersFragmentTest extends AppTest {
@@ -39,17 +40,14 @@ public class OrdersFragmentTest extends AppTest {
 
     /** The 订单 tab of MainActivity, chosen through the bottom tab bar. */
     public static OrdersFragment ordersTab(MainActivity main) {
-        ViewGroup tabs = (ViewGroup) main.findViewById(com.zenmevio.LuLian.R.id.ctlMain);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
-        settle();
+        tap(main.findViewById(com.zenmevio.LuLian.R.id.ctlMain), "订单");
         return (OrdersFragment) ((List<?>) field(main, "fragments")).get(2);
     }
 
     /** Chooses a state tab of the 订单 page and returns its list binding. */
     public static FragmentOrdersListBinding stateTab(OrdersFragment orders, int tab) {
         FragmentOrdersBinding b = (FragmentOrdersBinding) field(orders, "binding");
-        ((ViewGroup) b.tlOrder.getChildAt(0)).getChildAt(tab).performClick();
-        settle();
+        tap(((ViewGroup) b.tlOrder.getChildAt(0)).getChildAt(tab));
         Object page = ((List<?>) field(orders, "fragments")).get(tab);
         return (FragmentOrdersListBinding) field(page, "binding");
     }
@@ -65,7 +63,7 @@ public class OrdersFragmentTest extends AppTest {
         FragmentOrdersBinding b = (FragmentOrdersBinding) field(orders, "binding");
         assertEquals(View.VISIBLE, b.lyNoLogin.getVisibility());
         assertEquals(View.GONE, b.lyOrderContent.getVisibility());
-        b.btLogin.performClick();
+        tap(b.btLogin);
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         login("13900000000");
@@ -74,6 +72,7 @@ public class OrdersFragmentTest extends AppTest {
         FragmentOrdersListBinding all = stateTab(orders, 0);
         waitFor(() -> all.rlOrderList.getChildCount() == 10);
         assertEquals(View.VISIBLE, b.lyOrderContent.getVisibility());
+        assertNull(find(b.getRoot(), "去登陆"));
         all.srlOrderList.autoLoadMore();
         waitFor(() -> all.rlOrderList.getChildCount() == 13);
 
