@@ -66,27 +66,25 @@ public class ConfirmActivityTest extends AppTest {
         waitFor(() -> pending.rlOrderList.getChildCount() == 2);
 
         // the seeded order has a checked car: 确认接单 confirms it at once
-        row(pending, "王建国 新A12345").tvConfirmOrder.performClick();
+        tap(row(pending, "王建国 新A12345").tvConfirmOrder);
         waitFor(() -> pending.rlOrderList.getChildCount() == 1);
         assertEquals("已接单", ShadowToast.getTextOfLatestToast());
         assertEquals(1, order("300").get("state").getAsInt());
 
         // no car yet: pick one (and the driver himself) on ConfirmActivity, then agree to the protocol
-        OrdersFragmentTest.row(pending, 0).tvConfirmOrder.performClick();
+        tap(OrdersFragmentTest.row(pending, 0).tvConfirmOrder);
         ConfirmActivity confirm = follow(ConfirmActivity.class);
         ActivityConfirmBinding b = (ActivityConfirmBinding) field(confirm, "binding");
         assertEquals("自卸", b.tvSelectModel.getText().toString());
         assertEquals("9.6米", b.tvChooseCaptain.getText().toString());
         waitFor(() -> "王建国".contentEquals(b.tvChooseDriver.getText()));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         pickCar(confirm);
         assertEquals("新A12345", b.tvSelectVehicle.getText().toString());
         assertEquals("确认承运", b.btConfirm.getText().toString());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        b.btConfirm.performClick();
+        tap(b.btConfirm);
         ProtocolActivity protocol = follow(ProtocolActivity.class);
-        ((ActivityProtocolBinding) field(protocol, "binding")).tvSumbet.performClick();
+        tap(((ActivityProtocolBinding) field(protocol, "binding")).tvSumbet);
         returnResult(protocol, confirm);
         waitFor(confirm::isFinishing);
         assertEquals("确认车辆与司机成功", ShadowToast.getTextOfLatestToast());
@@ -103,12 +101,11 @@ public class ConfirmActivityTest extends AppTest {
         for (String k : new String[]{"carId", "carNum"}) bare.addProperty(k, "");
         FragmentOrdersListBinding pending = stateTab(ordersTab(open(MainActivity.class)), 1);
         waitFor(() -> pending.rlOrderList.getChildCount() == 2);
-        row(pending, "王建国 ").tvConfirmOrder.performClick();
+        tap(row(pending, "王建国 ").tvConfirmOrder);
         ConfirmActivity confirm = follow(ConfirmActivity.class);
         ActivityConfirmBinding b = (ActivityConfirmBinding) field(confirm, "binding");
         waitFor(() -> "王建国".contentEquals(b.tvChooseDriver.getText()));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        b.btConfirm.performClick();
+        tap(b.btConfirm);
         assertEquals("数据错误，请稍后再试", ShadowToast.getTextOfLatestToast());
 
         // 自卸 9.6 m where 高栏 13 m is asked for
@@ -116,23 +113,22 @@ public class ConfirmActivityTest extends AppTest {
         assertEquals("自卸", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Type2)).getText().toString());
         assertFalse(b.btConfirm.isEnabled());
         assertEquals("请选择车辆和司机", b.btConfirm.getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
 
         server.table("cars").get(0).addProperty("carTypeId", 11);
         server.table("cars").get(0).addProperty("carLengthId", 25);
         pickCar(confirm);
         assertTrue(b.btConfirm.isEnabled());
         Current.getMyUser().setState(4);
-        b.btConfirm.performClick();
+        tap(b.btConfirm);
         assertEquals("您的账号被禁止承运，无法承运", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Current.getMyUser().setState(2);
-        b.btConfirm.performClick();
+        tap(b.btConfirm);
         assertEquals("您的账号已被冻结，无法承运", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Current.getMyUser().setState(1);
-        b.btConfirm.performClick();
+        tap(b.btConfirm);
         ProtocolActivity protocol = follow(ProtocolActivity.class);
-        ((ActivityProtocolBinding) field(protocol, "binding")).tvClean.performClick();
+        tap(((ActivityProtocolBinding) field(protocol, "binding")).tvClean);
         returnResult(protocol, confirm);
         assertEquals("请阅读并同意运输协议", ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
@@ -140,13 +136,11 @@ public class ConfirmActivityTest extends AppTest {
     }
 
     private void pickCar(ConfirmActivity confirm) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((ActivityConfirmBinding) field(confirm, "binding")).tvSelectVehicle.performClick();
+        tap(((ActivityConfirmBinding) field(confirm, "binding")).tvSelectVehicle);
         CarsActivity cars = follow(CarsActivity.class);
         ViewGroup list = cars.findViewById(R.id.rvCars);
         waitFor(() -> list.getChildCount() > 0);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         returnResult(cars, confirm);
     }
 }

@@ -45,7 +45,7 @@ public class OrderDetailActivityTest extends AppTest {
         String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=2").getAsString();
         FragmentOrdersListBinding accepted = stateTab(ordersTab(open(MainActivity.class)), 2);
         waitFor(() -> accepted.rlOrderList.getChildCount() == 1);
-        accepted.rlOrderList.getChildAt(0).performClick();
+        tap(accepted.rlOrderList.getChildAt(0));
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         ActivityOrderInfoBinding b = (ActivityOrderInfoBinding) field(detail, "binding");
         waitFor(() -> b.tvEnterpriseName.getText().length() > 0);
@@ -60,13 +60,13 @@ public class OrderDetailActivityTest extends AppTest {
         assertEquals(1, b.rvDestination.getChildCount());
 
         // dial: the goods' landline and mobile offered in a choice, the order's driver phone directly
-        b.imTel.performClick();
+        tap(b.imTel);
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.btn_by_gallery).performClick();
+        tap(choice.findViewById(R.id.btn_by_gallery));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000001", dial.getDataString());
-        b.lyCarTel.performClick();
+        tap(b.lyCarTel);
         assertEquals("tel:13900000000", shadowOf(detail).getNextStartedActivity().getDataString());
 
         // navigation to the loading point through AMap
@@ -76,8 +76,8 @@ public class OrderDetailActivityTest extends AppTest {
         info.activityInfo.packageName = "com.autonavi.minimap";
         info.activityInfo.name = "Route";
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(amap, info);
-        b.lyStartingPoint.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera).performClick();
+        tap(b.lyStartingPoint);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera));
         assertEquals(amap.getDataString(), shadowOf(app()).getNextStartedActivity().getDataString());
 
         // a failed review reloads on "orderInfo" with its own button and reason
@@ -107,12 +107,12 @@ public class OrderDetailActivityTest extends AppTest {
         OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent(app(), OrderDetailActivity.class).putExtra("orderInfo", id));
         ActivityOrderInfoBinding b = (ActivityOrderInfoBinding) field(detail, "binding");
         waitFor(() -> b.tvEnterpriseName.getText().length() > 0);
-        b.btSubmit.performClick();
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GPSDialog));
+        tap(b.btSubmit);
+        Dialog gps = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GPSDialog).findFirst().get();
         Dialog loaded = ShadowDialog.getLatestDialog();
 
         // a photo picked and then cancelled is handed back through loadCarImgUpload and the page reloads
-        loaded.findViewById(R.id.imAdd).performClick();
+        tap(loaded.findViewById(R.id.imAdd));
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         File photo = new File(app().getCacheDir(), "detail.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -124,11 +124,12 @@ public class OrderDetailActivityTest extends AppTest {
         picked.add(image);
         shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
         waitFor(() -> "图片已上传".equals(ShadowToast.getTextOfLatestToast()));
-        loaded.findViewById(R.id.btCancel).performClick();
+        tap(loaded.findViewById(R.id.btCancel));
         waitFor(() -> !order.get("loadCarImgId").getAsString().isEmpty());
+        tap(gps.findViewById(R.id.btn_Cancel));
 
-        b.btSubmit.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btComfirm).performClick();
+        tap(b.btSubmit);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btComfirm));
         waitFor(detail::isFinishing);
         assertEquals("开始承运，请保持开启APP获取定位信息", ShadowToast.getTextOfLatestToast());
         assertEquals(2, order.get("state").getAsInt());
