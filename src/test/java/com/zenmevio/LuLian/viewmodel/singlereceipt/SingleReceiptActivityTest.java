@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.lwkandroid.imagepicker.data.ImageBean;
@@ -39,13 +38,13 @@ public class SingleReceiptActivityTest extends AppTest {
     private ActivitySingleReceiptBinding b;
 
     private void destination(int i) {
-        b.tvSelectDestination.performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, i, i);
+        tap(b.tvSelectDestination);
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), i);
     }
 
     /** Picks photos in the image picker and hands them back to the screen. */
     private void pick(String... names) throws IOException {
-        b.lyUpdataImg.performClick();
+        tap(b.lyUpdataImg);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         ArrayList<ImageBean> picked = new ArrayList<>();
         for (String name : names) {
@@ -70,8 +69,8 @@ public class SingleReceiptActivityTest extends AppTest {
     }
 
     private void finishTap() {
-        b.lySure.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm).performClick();
+        tap(b.lySure);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm));
     }
 
     @Test
@@ -84,7 +83,7 @@ public class SingleReceiptActivityTest extends AppTest {
         waitFor(() -> moving.rlOrderList.getChildCount() == 1);
         assertEquals("提交回执单", row(moving, 0).tvStartShipping.getText().toString());
         View shown = moving.rlOrderList.getChildAt(0);
-        row(moving, 0).tvStartShipping.performClick();
+        tap(row(moving, 0).tvStartShipping);
         screen = follow(SingleReceiptActivity.class);
         b = (ActivitySingleReceiptBinding) field(screen, "binding");
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
@@ -94,7 +93,7 @@ public class SingleReceiptActivityTest extends AppTest {
         pick("r1.png", "r2.png");
         waitFor(() -> b.rvImage.getChildCount() == 2);
         shown = reloaded(moving, shown);
-        b.rvImage.getChildAt(1).findViewById(R.id.imDelete).performClick();
+        tap(b.rvImage.getChildAt(1).findViewById(R.id.imDelete));
         waitFor(() -> "图片已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, b.rvImage.getChildCount());
         shown = reloaded(moving, shown);
@@ -109,16 +108,17 @@ public class SingleReceiptActivityTest extends AppTest {
         reloaded(moving, shown);
         finishTap();
         Dialog weight = ShadowDialog.getLatestDialog();
-        weight.findViewById(R.id.btn_Comfirm).performClick();
+        tap(weight.findViewById(R.id.btn_Comfirm));
         assertEquals("请输入吨数", ShadowToast.getTextOfLatestToast());
+        seen(weight.findViewById(R.id.txt_Weight));
         ((EditText) weight.findViewById(R.id.txt_Weight)).setText("7.5");
-        weight.findViewById(R.id.btn_Comfirm).performClick();
+        tap(weight.findViewById(R.id.btn_Comfirm));
         waitFor(() -> "回执单已上传".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, order.get("state").getAsInt());
         assertEquals("7.5", order.get("goodWeight").getAsString());
         for (int i = 0; i < 2; i++)
             assertEquals(1, order.getAsJsonArray("destination").get(i).getAsJsonObject().get("receiptImgId").getAsString().split(",").length);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm));
         assertTrue(screen.isFinishing());
         waitFor(() -> moving.rlOrderList.getChildCount() == 0);
     }
