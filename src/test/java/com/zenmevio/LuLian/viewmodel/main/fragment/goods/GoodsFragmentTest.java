@@ -2,8 +2,6 @@ package com.zenmevio.LuLian.viewmodel.main.fragment.goods;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +47,7 @@ public class GoodsFragmentTest extends AppTest {
                 R.id.tvMoney, R.id.tvSchedule, R.id.tvrEmainingTonnage, R.id.tvGoodsDate));
         assertEquals("整车 30.0吨 车型不限 车长不限", String.join(" ", shown(list.getChildAt(2).findViewById(R.id.rvGoodsLabel))));
         assertEquals("9000.0 会员尊享", texts(list.getChildAt(2), R.id.tvMoney) + " " + texts(list.getChildAt(4), R.id.tvGoodsDate));
+        assertFalse(list.getChildAt(2).findViewById(R.id.tvrEmainingTonnage).isShown());
 
         tap(root, "起始地");
         tap(root, "新疆维吾尔自治区");
@@ -73,7 +73,9 @@ public class GoodsFragmentTest extends AppTest {
         waitFor(() -> cards(root).size() == 5);
 
         tap(root, "更多");
-        ((EditText) root.findViewById(R.id.etName)).setText("天山");
+        EditText name = root.findViewById(R.id.etName);
+        seen(name);
+        name.setText("天山");
         tap(root, "9.6");
         tap(root, "确定");
         waitFor(() -> cards(root).equals(List.of("HY0501")));
@@ -105,7 +107,7 @@ public class GoodsFragmentTest extends AppTest {
 
         // the home tab's bulk-goods shortcut, then the banner's switch
         tap(main.getWindow().getDecorView(), "首页");
-        click(main.findViewById(R.id.tyCommodities));
+        tap(main.findViewById(R.id.tyCommodities));
         assertEquals("当前为大宗货源，如需查看普通货源请点击", texts(root, R.id.tvUserStateMsg));
         waitFor(() -> cards(root).size() == 9);
         tap(root, "切换货源");
@@ -127,7 +129,7 @@ public class GoodsFragmentTest extends AppTest {
         shadowOf(app()).grantPermissions(PermissionsUtils.imgPermissions);
         tap(root, "HY0501");
         Dialog perfect = ShadowDialog.getLatestDialog();
-        click(perfect.findViewById(R.id.btn_Submit));
+        tap(perfect.findViewById(R.id.btn_Submit));
         assertEquals(AttestationActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         server.table("drivers").get(1).addProperty("isVerification", 2);
@@ -149,7 +151,7 @@ public class GoodsFragmentTest extends AppTest {
         tap(main.getWindow().getDecorView(), "当天货源");
         View root = goodsTab(main).getView();
         ViewGroup list = root.findViewById(R.id.rvGoods);
-        click(list.getChildAt(0).findViewById(R.id.imTellAndState));
+        tap(list.getChildAt(0).findViewById(R.id.imTellAndState));
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:13700000001", dial.getAction() + " " + dial.getData());
 
@@ -192,32 +194,5 @@ public class GoodsFragmentTest extends AppTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
         return out;
-    }
-
-    /** The topmost (last drawn) shown view with this text, or this hint while empty. */
-    public static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof ViewGroup)
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
-                || ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) return v;
-        return null;
-    }
-
-    /** Taps the shown text (or the nearest clickable view around it) as a person would, past the double-tap guard. */
-    public static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no shown text " + text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
-    }
-
-    public static void click(View v) {
-        SystemClock.sleep(600);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
