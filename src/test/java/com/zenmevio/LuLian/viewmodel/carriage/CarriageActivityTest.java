@@ -56,10 +56,12 @@ public class CarriageActivityTest extends AppTest {
         back(cars, carriage);
         assertEquals("新A12345 确认承运", texts(screen, R.id.tvSelectCar, R.id.btSubmit));
 
-        ((EditText) screen.findViewById(R.id.etGoodsWeight)).setText("300");
+        EditText weight = screen.findViewById(R.id.etGoodsWeight);
+        seen(weight);
+        weight.setText("300");
         tap(screen, "确认承运");
         assertEquals("吨数不能大于剩余吨数", ShadowToast.getTextOfLatestToast());
-        ((EditText) screen.findViewById(R.id.etGoodsWeight)).setText("20");
+        weight.setText("20");
         tap(screen, "确认承运");
         ProtocolActivity protocol = follow(ProtocolActivity.class);
         assertEquals(server.baseUrl() + "protocol/2.html", protocol.getIntent().getStringExtra("web_url"));
@@ -112,7 +114,8 @@ public class CarriageActivityTest extends AppTest {
         View screen = carriage.getWindow().getDecorView();
         pickCar(carriage);
         Dialog error = ShadowDialog.getLatestDialog();
-        assertEquals("[13米, 9.6米, 120吨, 15000吨, 高栏, 自卸, 知道了]", shown(error.getWindow().getDecorView()).toString());
+        assertEquals("[车货不匹配, 项目, 货源要求, 您的车辆, 车长, 13米, 9.6米, 载重, 120吨, 15000吨, 车型, 高栏, 自卸, 知道了]",
+                shown(error.getWindow().getDecorView()).toString());
         TextView submit = screen.findViewById(R.id.btSubmit);
         assertEquals("请选择车辆和司机", submit.getText().toString());
         assertFalse(submit.isEnabled());
@@ -123,6 +126,7 @@ public class CarriageActivityTest extends AppTest {
         assertEquals("数据错误，请稍后再试", ShadowToast.getTextOfLatestToast());
         pickCar(carriage);
         EditText weight = screen2.findViewById(R.id.etGoodsWeight);
+        seen(weight);
         weight.setText("1.2.3");
         tap(screen2, "确认承运");
         assertEquals("请输入正确的吨位数", ShadowToast.getTextOfLatestToast());

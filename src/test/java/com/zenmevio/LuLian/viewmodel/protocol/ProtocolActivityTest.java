@@ -27,12 +27,12 @@ public class ProtocolActivityTest extends AppTest {
         assertEquals(HttpPath.getProtocolurl(2), shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
         agreement.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(agreement.isFinishing());
-        agreement.findViewById(R.id.tvSumbet).performClick();
+        tap(agreement.findViewById(R.id.tvSumbet));
         assertTrue(agreement.isFinishing());
         assertEquals(102, shadowOf(agreement).getResultCode());
 
         ProtocolActivity declined = openAgreement();
-        declined.findViewById(R.id.tvClean).performClick();
+        tap(declined.findViewById(R.id.tvClean));
         assertEquals(103, shadowOf(declined).getResultCode());
     }
 }
