@@ -53,7 +53,7 @@ public class LineGoodsActivityTest extends AppTest {
         FragmentHomeBinding home = HomeFragmentTest.homeOf(open(MainActivity.class));
         waitFor(() -> home.rvLineGoods.getChildCount() == 1);
         assertEquals("11", ((TextView) home.rvLineGoods.getChildAt(0).findViewById(R.id.tvLineGoodsNum)).getText().toString());
-        home.rvLineGoods.getChildAt(0).performClick();
+        tap(home.rvLineGoods.getChildAt(0));
         LineGoodsActivity page = follow(LineGoodsActivity.class);
         assertEquals("昌吉回族自治州 ⇀ 乌鲁木齐市", text(page, R.id.txt_main_title));
         ViewGroup rows = page.findViewById(R.id.rvGoods);
@@ -61,7 +61,7 @@ public class LineGoodsActivityTest extends AppTest {
         ((SmartRefreshLayout) page.findViewById(R.id.srlLine)).autoLoadMore();
         waitFor(() -> rows.getChildCount() == 11);
         assertEquals("HY0501", ((TextView) rows.getChildAt(10).findViewById(R.id.tvGoodsNum)).getText().toString());
-        rows.getChildAt(10).performClick();
+        tap(rows.getChildAt(10));
         assertEquals("501", follow(GoodsInfoActivity.class).getIntent().getStringExtra("id"));
     }
 
@@ -71,10 +71,10 @@ public class LineGoodsActivityTest extends AppTest {
         LineGoodsActivity page = open(LineGoodsActivity.class, new Intent(app(), LineGoodsActivity.class).putExtra("line", line));
         ViewGroup rows = page.findViewById(R.id.rvGoods);
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         login("13911112222");
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         assertEquals("您的个人资料未通过审核，暂时无法操作", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }

@@ -17,10 +17,7 @@ import com.zenmevio.LuLian.viewmodel.main.fragment.home.HomeFragmentTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +28,6 @@ public class LineInfoActivityTest extends AppTest {
         HomeFragmentTest.prepare(app());
     }
 
-    /** A tap past the fast-double-click guard. */
-    public static void tap(View v) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        v.performClick();
-        settle();
-    }
-
     /** Picks the entries with these texts, one after another, in the latest list dialog. */
     static void pick(String... texts) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -45,9 +35,8 @@ public class LineInfoActivityTest extends AppTest {
         for (String text : texts) {
             int i = 0;
             while (!text.equals(((DialogText) list.getAdapter().getItem(i)).getText())) i++;
-            list.performItemClick(null, i, i);
+            tapItem(list, i);
         }
-        settle();
     }
 
     @Test
