@@ -12,7 +12,6 @@ import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
 
 import org.junit.Test;
 
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,16 +27,16 @@ public class WebActivityTest extends AppTest {
         for (int i = 0; i < menu.getChildCount(); i++)
             if ("服务".equals(((TextView) menu.getChildAt(i).findViewById(R.id.tvMenuMsg)).getText().toString()))
                 service = menu.getChildAt(i);
-        WithdrawActivityTest.tap(service);
+        tap(service);
         ServiceActivity services = follow(ServiceActivity.class);
-        WithdrawActivityTest.tap(services.findViewById(R.id.lyDiscountRefuel));
+        tap(services.findViewById(R.id.lyDiscountRefuel));
 
         WebActivity web = follow(WebActivity.class);
         assertEquals("优惠加油", text(web.getWindow().getDecorView(), R.id.txt_main_title));
         WebView page = web.findViewById(R.id.webView);
         assertEquals("https://wap.app.example/petrolStation.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getUserAgentString().endsWith(";isApp"));
-        web.findViewById(R.id.txt_left_title).performClick();
+        tap(web.findViewById(R.id.txt_left_title));
         assertTrue(web.isFinishing());
     }
 }

@@ -1,21 +1,17 @@
 package com.zenmevio.LuLian.viewmodel.bank;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +23,14 @@ public class BankInfoActivityTest extends AppTest {
     private BankInfoActivity openForm() {
         login("13900000000");
         MainActivity main = open(MainActivity.class);
-        tap(main.findViewById(R.id.lyBank));
+        tap(main.findViewById(R.id.rvHomeMenu), "银行卡");
         bank = follow(BankActivity.class);
         tap(bank.findViewById(R.id.txt_right_title));
         return follow(BankInfoActivity.class);
     }
 
-    public static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-    }
-
     private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        WithdrawActivityTest.type(a.findViewById(id), text);
     }
 
     private static String text(Activity a, int id) {
@@ -47,10 +38,7 @@ public class BankInfoActivityTest extends AppTest {
     }
 
     private static void pickIssuer(String name) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int i = 0; i < list.getCount(); i++)
-            if (name.equals(((com.zenmevio.LuLian.bean.DialogText) list.getItemAtPosition(i)).getText()))
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        WithdrawActivityTest.pick(ShadowDialog.getLatestDialog(), name);
     }
 
     @Test

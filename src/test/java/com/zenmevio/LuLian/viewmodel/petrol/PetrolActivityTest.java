@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,8 +24,9 @@ public class PetrolActivityTest extends AppTest {
     private WithdrawActivity openOil() {
         login("13900000000");
         MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.ctlMain), "我的");
         waitFor(() -> Current.getMyAccount().getUserName() != null);
-        WithdrawActivityTest.tap(main.findViewById(R.id.lyOilCode));
+        tap(main.findViewById(R.id.lyOilCode));
         return follow(WithdrawActivity.class);
     }
 
@@ -38,7 +38,7 @@ public class PetrolActivityTest extends AppTest {
         WithdrawActivity w = openOil();
         deviceIsAt(43.83, 87.62);
         assertEquals("进入万金油", text(w.getWindow().getDecorView(), R.id.txt_right_title));
-        WithdrawActivityTest.tap(w.findViewById(R.id.txt_right_title));
+        tap(w.findViewById(R.id.txt_right_title));
 
         PetrolActivity portal = follow(PetrolActivity.class);
         assertEquals("油卡详情", text(portal.getWindow().getDecorView(), R.id.txt_main_title));
@@ -70,7 +70,7 @@ public class PetrolActivityTest extends AppTest {
     @Test
     public void withoutAFuelAccountThePortalStaysShut() {
         WithdrawActivity w = openOil();
-        WithdrawActivityTest.tap(w.findViewById(R.id.txt_right_title));
+        tap(w.findViewById(R.id.txt_right_title));
         assertEquals("您未开通万金油账户，当油卡提现时会默认开通", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }

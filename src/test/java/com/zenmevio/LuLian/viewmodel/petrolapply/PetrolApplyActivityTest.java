@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,7 +15,6 @@ import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import com.zenmevio.LuLian.viewmodel.petrol.PetrolActivity;
 import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivity;
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.page;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
+import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +39,14 @@ public class PetrolApplyActivityTest extends AppTest {
         login("13900000000");
         if (password != null) post("app/driver/moneyapply/insertPwd", "cashCode=" + password);
         MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.ctlMain), "我的");
         waitFor(() -> Current.getMyAccount().getUserName() != null);
-        WithdrawActivityTest.tap(main.findViewById(R.id.lyOilCode));
+        tap(main.findViewById(R.id.lyOilCode));
         return follow(WithdrawActivity.class);
     }
 
     private static void pick(int position) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), position);
     }
 
     @Test
@@ -58,29 +57,30 @@ public class PetrolApplyActivityTest extends AppTest {
         View unsettled = page(w, 0);
         ViewGroup rows = unsettled.findViewById(R.id.rvOil);
         waitFor(() -> rows.getChildCount() == 2);
-        WithdrawActivityTest.tap(unsettled.findViewById(R.id.cbAll));
+        tap(unsettled.findViewById(R.id.cbAll));
         assertEquals("1800.0", text(unsettled, R.id.tvLumpSum));
-        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
 
         PetrolApplyActivity apply = follow(PetrolApplyActivity.class);
         View screen = apply.getWindow().getDecorView();
         assertEquals("充值油卡", text(screen, R.id.txt_main_title));
         assertEquals("1800.0", text(screen, R.id.tvMoney));
         assertEquals(View.GONE, apply.findViewById(R.id.lyAccount).getVisibility());
-        WithdrawActivityTest.tap(apply.findViewById(R.id.lyOilCardType));
+        assertFalse(apply.findViewById(R.id.rbDriver).isShown());
+        tap(apply.findViewById(R.id.lyOilCardType));
         assertEquals("选择油卡类型", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_Title));
         pick(1);
         assertEquals("中石化", text(screen, R.id.tvOilCardType));
         assertEquals(View.VISIBLE, apply.findViewById(R.id.lyOilCardNumber).getVisibility());
-        WithdrawActivityTest.tap(apply.findViewById(R.id.tvOilCardNumber));
+        tap(apply.findViewById(R.id.tvOilCardNumber));
         pick(1);
         assertEquals("1000113100087654321", text(screen, R.id.tvOilCardNumber));
 
-        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("111111");
+        tap(apply.findViewById(R.id.btSubmit));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd), "111111");
         assertEquals("提现密码错误，请重试。", ShadowToast.getTextOfLatestToast());
-        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        tap(apply.findViewById(R.id.btSubmit));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd), "123456");
         waitFor(apply::isFinishing);
         assertEquals("充值申请提交成功", ShadowToast.getTextOfLatestToast());
         for (JsonObject o : server.table("orders")) assertEquals(1, o.get("oilState").getAsInt());
@@ -93,13 +93,13 @@ public class PetrolApplyActivityTest extends AppTest {
 
     /** From the list on screen: picks the rows, 发起提现, 万金油, the password; returns the recharge screen. */
     private PetrolApplyActivity rechargeToWanjinyou(View unsettled, View row) {
-        WithdrawActivityTest.tap(row);
-        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        tap(row);
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         PetrolApplyActivity apply = follow(PetrolApplyActivity.class);
-        WithdrawActivityTest.tap(apply.findViewById(R.id.lyOilCardType));
+        tap(apply.findViewById(R.id.lyOilCardType));
         pick(0);
-        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        tap(apply.findViewById(R.id.btSubmit));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd), "123456");
         return apply;
     }
 
@@ -112,7 +112,7 @@ public class PetrolApplyActivityTest extends AppTest {
         PetrolApplyActivity apply = rechargeToWanjinyou(unsettled, rows.getChildAt(0).findViewById(R.id.Lay_Main));
         waitFor(apply::isFinishing);
         waitFor(() -> Current.getMyUser().getNucarfNumber() != null);
-        WithdrawActivityTest.tap(w.findViewById(R.id.txt_right_title));
+        tap(w.findViewById(R.id.txt_right_title));
         WebView portal = follow(PetrolActivity.class).findViewById(R.id.webView);
         waitFor(() -> (server.baseUrl() + "nucarf?userName=13900000000").equals(shadowOf(portal).getLastLoadedUrl()));
     }
@@ -139,26 +139,26 @@ public class PetrolApplyActivityTest extends AppTest {
         View unsettled = page(w, 0);
         ViewGroup rows = unsettled.findViewById(R.id.rvOil);
         waitFor(() -> rows.getChildCount() == 2);
-        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         assertEquals("请选择您需要提现的订单", ShadowToast.getTextOfLatestToast());
-        WithdrawActivityTest.tap(rows.getChildAt(0).findViewById(R.id.Lay_Main));
-        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        tap(rows.getChildAt(0).findViewById(R.id.Lay_Main));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         assertEquals("请先设置提现密码后，再使用此功能", ShadowToast.getTextOfLatestToast());
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
-        ((TextView) set.findViewById(R.id.etPwd)).setText("123456");
+        type(set.findViewById(R.id.etPwd), "123456");
         waitFor(set::isFinishing);
 
-        WithdrawActivityTest.tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
+        tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         PetrolApplyActivity apply = follow(PetrolApplyActivity.class);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.lyAccount).getVisibility());
-        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
+        tap(apply.findViewById(R.id.btSubmit));
         assertEquals("请选择充值账户", ShadowToast.getTextOfLatestToast());
-        apply.findViewById(R.id.rbOwen).performClick();
-        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
+        tap(apply.findViewById(R.id.rbOwen));
+        tap(apply.findViewById(R.id.btSubmit));
         assertEquals("请选择油卡类型", ShadowToast.getTextOfLatestToast());
-        WithdrawActivityTest.tap(apply.findViewById(R.id.lyOilCardType));
+        tap(apply.findViewById(R.id.lyOilCardType));
         pick(1);
-        WithdrawActivityTest.tap(apply.findViewById(R.id.btSubmit));
+        tap(apply.findViewById(R.id.btSubmit));
         assertEquals("请选择油卡卡号", ShadowToast.getTextOfLatestToast());
         Dialog last = ShadowDialog.getLatestDialog();
         assertTrue(last.findViewById(R.id.txt_Pwd) == null);

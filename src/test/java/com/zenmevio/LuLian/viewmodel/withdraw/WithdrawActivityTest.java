@@ -21,23 +21,16 @@ import com.zenmevio.LuLian.viewmodel.orderdetail.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class WithdrawActivityTest extends AppTest {
-    public static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-    }
-
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -50,10 +43,24 @@ public class WithdrawActivityTest extends AppTest {
         return ((List<Fragment>) f.get(w)).get(tab).getView();
     }
 
+    /** Types into a field the person sees. */
+    public static void type(View field, String text) {
+        seen(field);
+        ((TextView) field).setText(text);
+    }
+
+    /** Taps the row of a shown dialog's list that says this. */
+    public static void pick(Dialog dialog, String text) {
+        ListView list = dialog.findViewById(R.id.listView);
+        for (int i = 0; i < list.getCount(); i++)
+            if (text.equals(((com.zenmevio.LuLian.bean.DialogText) list.getItemAtPosition(i)).getText())) tapItem(list, i);
+    }
+
     /** With the seeded driver's two waybills finished (900 each), opens 我的 > 运费. */
     WithdrawActivity openFreight() {
         for (JsonObject o : server.table("orders")) o.addProperty("state", 6);
         MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.ctlMain), "我的");
         waitFor(() -> Current.getMyAccount().getUserName() != null);
         tap(main.findViewById(R.id.lyPendingShipping));
         return follow(WithdrawActivity.class);
@@ -84,15 +91,14 @@ public class WithdrawActivityTest extends AppTest {
         tap(apply.findViewById(R.id.lySelectBank));
         Dialog banks = ShadowDialog.getLatestDialog();
         assertEquals("选择提现银行卡", text(banks.getWindow().getDecorView(), R.id.txt_Title));
-        ListView list = banks.findViewById(R.id.listView);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        tapItem(banks.findViewById(R.id.listView), 1);
         assertEquals("招商银行 (王建国，0002)", text(apply.getWindow().getDecorView(), R.id.tvSelectBank));
 
         tap(apply.findViewById(R.id.btWithdraw));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("111111");
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd), "111111");
         assertEquals("提现密码错误，请重试。", ShadowToast.getTextOfLatestToast());
         tap(apply.findViewById(R.id.btWithdraw));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd), "123456");
         waitFor(apply::isFinishing);
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(apply).getResultCode());
@@ -100,6 +106,8 @@ public class WithdrawActivityTest extends AppTest {
 
         ViewGroup settling = page(w, 1).findViewById(R.id.rvOil);
         waitFor(() -> rows.findViewById(R.id.Lay_Main) == null && settling.getChildCount() == 2);
+        tap(w.findViewById(R.id.tlOil), "结算中");
+        assertFalse(page(w, 1).findViewById(R.id.btInitiateWithdrawal).isShown());
         tap(settling.getChildAt(0));
         assertEquals(server.table("orders").get(0).get("id").getAsString(), follow(OrderDetailActivity.class).getIntent().getStringExtra("orderInfo"));
     }
@@ -122,7 +130,7 @@ public class WithdrawActivityTest extends AppTest {
         MoneyApplyActivity apply = follow(MoneyApplyActivity.class);
         waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).contains("0001"));
         tap(apply.findViewById(R.id.btWithdraw));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd)).setText("123456");
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Pwd), "123456");
         String refused = "运单" + first.get("orderNum").getAsString() + "已申请提现，请勿重复提交";
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(apply.isFinishing());
@@ -143,7 +151,7 @@ public class WithdrawActivityTest extends AppTest {
         tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
         assertEquals("请先设置提现密码后，再使用此功能", ShadowToast.getTextOfLatestToast());
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
-        ((TextView) set.findViewById(R.id.etPwd)).setText("123456");
+        type(set.findViewById(R.id.etPwd), "123456");
         waitFor(set::isFinishing);
 
         tap(unsettled.findViewById(R.id.btInitiateWithdrawal));
@@ -153,18 +161,17 @@ public class WithdrawActivityTest extends AppTest {
         tap(apply.findViewById(R.id.lySelectBank));
         Dialog none = ShadowDialog.getLatestDialog();
         assertEquals("未绑定银行卡，请绑定后再使用此功能", text(none.getWindow().getDecorView(), R.id.txt_Content));
-        none.findViewById(R.id.btn_Comfirm).performClick();
+        tap(none.findViewById(R.id.btn_Comfirm));
         BankInfoActivity info = follow(BankInfoActivity.class);
-        ((TextView) info.findViewById(R.id.etBankCode)).setText("6222020000000003");
-        ((TextView) info.findViewById(R.id.etOpeningBank)).setText("天山支行");
+        type(info.findViewById(R.id.etBankCode), "6222020000000003");
+        type(info.findViewById(R.id.etOpeningBank), "天山支行");
         tap(info.findViewById(R.id.tvSelectIssuer));
-        ListView issuers = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        issuers.performItemClick(issuers.getAdapter().getView(0, null, issuers), 0, 0);
+        pick(ShadowDialog.getLatestDialog(), "中国工商银行");
         tap(info.findViewById(R.id.btSubmit));
         waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).equals("中国工商银行 (王建国，0003)"));
 
         tap(apply.findViewById(R.id.btWithdraw));
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_WPwd).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_WPwd));
         follow(AuthenticationActivity.class);
         assertTrue(apply.isFinishing());
     }
