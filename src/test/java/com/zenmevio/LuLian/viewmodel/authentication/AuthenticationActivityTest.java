@@ -8,25 +8,19 @@ import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.SelectPresentationActivity;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import com.xuexiang.xutil.security.CipherUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
 public class AuthenticationActivityTest extends AppTest {
-    public static void tap(android.view.View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-    }
-
     private static void type(AuthenticationActivity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        WithdrawActivityTest.type(a.findViewById(id), text);
     }
 
     @Test
@@ -35,6 +29,7 @@ public class AuthenticationActivityTest extends AppTest {
         post("app/driver/moneyapply/insertPwd", "cashCode=123456");
         MainActivity main = open(MainActivity.class);
         waitFor(() -> Current.getMyAccount().getUserName() != null);
+        tap(main.findViewById(R.id.ctlMain), "我的");
         tap(main.findViewById(R.id.lyWithdrawPwd));
         SelectPresentationActivity select = follow(SelectPresentationActivity.class);
         tap(select.findViewById(R.id.lyRetrieveWithdrawalPassword));
@@ -58,7 +53,7 @@ public class AuthenticationActivityTest extends AppTest {
         type(auth, R.id.etCode, code);
         tap(auth.findViewById(R.id.btPhoneVerify));
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
-        ((TextView) set.findViewById(R.id.etPwd)).setText("135790");
+        WithdrawActivityTest.type(set.findViewById(R.id.etPwd), "135790");
         waitFor(set::isFinishing);
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals(CipherUtils.md5(CipherUtils.md5("135790")), server.table("drivers").get(0).getAsJsonObject("account").get("cashCode").getAsString());

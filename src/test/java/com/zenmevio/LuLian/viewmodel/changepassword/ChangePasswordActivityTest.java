@@ -6,13 +6,11 @@ import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import com.xuexiang.xutil.security.CipherUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
@@ -22,11 +20,11 @@ public class ChangePasswordActivityTest extends AppTest {
         login("13900000000");
         MainActivity main = open(MainActivity.class);
         waitFor(() -> Current.getMyAccount().getUserName() != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        main.findViewById(R.id.lyWithdrawPwd).performClick();
+        tap(main.findViewById(R.id.ctlMain), "我的");
+        tap(main.findViewById(R.id.lyWithdrawPwd));
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
         assertEquals("设置提现密码", ((TextView) set.findViewById(R.id.txt_main_title)).getText().toString());
-        ((TextView) set.findViewById(R.id.etPwd)).setText("246810");
+        WithdrawActivityTest.type(set.findViewById(R.id.etPwd), "246810");
         waitFor(set::isFinishing);
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
         String hash = CipherUtils.md5(CipherUtils.md5("246810"));

@@ -8,13 +8,11 @@ import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.SelectPresentationActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import com.xuexiang.xutil.security.CipherUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
@@ -24,19 +22,18 @@ public class PresentationPasswordActivityTest extends AppTest {
         post("app/driver/moneyapply/insertPwd", "cashCode=123456");
         MainActivity main = open(MainActivity.class);
         waitFor(() -> Current.getMyAccount().getUserName() != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        main.findViewById(R.id.lyWithdrawPwd).performClick();
+        tap(main.findViewById(R.id.ctlMain), "我的");
+        tap(main.findViewById(R.id.lyWithdrawPwd));
         SelectPresentationActivity select = follow(SelectPresentationActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        select.findViewById(R.id.lyChangeManifestPassword).performClick();
+        tap(select.findViewById(R.id.lyChangeManifestPassword));
         return follow(PresentationPasswordActivity.class);
     }
 
     private static String submit(Activity a, String old, String pwd, String again) {
-        ((TextView) a.findViewById(R.id.etOldPsd)).setText(old);
-        ((TextView) a.findViewById(R.id.etNewPsd)).setText(pwd);
-        ((TextView) a.findViewById(R.id.etNewPsdAgain)).setText(again);
-        a.findViewById(R.id.tvPadSure).performClick();
+        WithdrawActivityTest.type(a.findViewById(R.id.etOldPsd), old);
+        WithdrawActivityTest.type(a.findViewById(R.id.etNewPsd), pwd);
+        WithdrawActivityTest.type(a.findViewById(R.id.etNewPsdAgain), again);
+        tap(a.findViewById(R.id.tvPadSure));
         return ShadowToast.getTextOfLatestToast();
     }
 

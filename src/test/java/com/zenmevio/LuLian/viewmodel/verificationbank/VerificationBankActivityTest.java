@@ -1,7 +1,5 @@
 package com.zenmevio.LuLian.viewmodel.verificationbank;
 
-import android.widget.ListView;
-
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.choivemode.ChoiceModeActivity;
@@ -41,7 +39,7 @@ public class VerificationBankActivityTest extends UserTabTest {
         type(bank, R.id.etBankCode, "6222021234567890999");
         next(bank, "请选择您的银行");
         tap(bank.findViewById(R.id.tvSelectBank));
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), 0);
         assertEquals("中国工商银行", text(bank, R.id.tvSelectBank));
         next(bank, "银行卡信息不正确，请核对后重试");
 

@@ -85,6 +85,7 @@ public abstract class UserTabTest extends AppTest {
     }
 
     public static void type(android.app.Activity activity, int id, String text) {
+        seen(activity.findViewById(id));
         ((TextView) activity.findViewById(id)).setText(text);
     }
 }
