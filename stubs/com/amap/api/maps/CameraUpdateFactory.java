@@ -1,5 +1,6 @@
 // Stand-in for AMap's CameraUpdateFactory. newLatLngBounds centres the bounds and picks the largest
-// zoom at which they fit the map view (256-pixel Web-Mercator tiles) inside the padding.
+// zoom at which they fit the map view (256-pixel Web-Mercator tiles) inside the padding (at most a
+// quarter of the view's smaller side, so that small screens still show them).
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -23,8 +24,10 @@ public final class CameraUpdateFactory {
             LatLng ne = bounds.northeast;
             LatLng centre = new LatLng((sw.latitude + ne.latitude) / 2, (sw.longitude + ne.longitude) / 2);
             float zoom = from.zoom;
-            int width = w - 2 * padding;
-            int height = h - 2 * padding;
+            // A padding meant for a large screen leaves at least half of a small view for the bounds.
+            int pad = Math.min(padding, Math.min(w, h) / 4);
+            int width = w - 2 * pad;
+            int height = h - 2 * pad;
             if (width > 0 && height > 0) {
                 // World width in pixels at zoom z is 256 * 2^z; x and y as fractions of it.
                 double dx = (ne.longitude - sw.longitude) / 360;

@@ -28,12 +28,12 @@ public class MapActivityTest extends AppTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(amap, filter);
 
-        open(ServiceActivity.class).findViewById(R.id.lyGasStation).performClick();
+        tap(open(ServiceActivity.class).findViewById(R.id.lyGasStation));
         MapActivity map = follow(MapActivity.class);
         ViewGroup markers = map.findViewById(R.id.map);
         waitFor(() -> markers.getChildCount() == 2);
-        markers.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera).performClick();
+        tap(markers.getChildAt(1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera));
         Intent nav = shadowOf(app()).getNextStartedActivity();
         assertEquals("amapuri://route/plan/?dlat=34.7466&dlon=113.6582&dev=0&t=0", nav.getDataString());
     }
@@ -47,8 +47,8 @@ public class MapActivityTest extends AppTest {
         waitFor(() -> markers.getChildCount() > 0);
         settle();
         assertEquals(2, markers.getChildCount());
-        markers.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_gallery).performClick();
+        tap(markers.getChildAt(1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_gallery));
         assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
     }
 }

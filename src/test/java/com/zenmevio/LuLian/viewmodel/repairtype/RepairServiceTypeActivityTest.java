@@ -22,12 +22,12 @@ public class RepairServiceTypeActivityTest extends AppTest {
     @Test
     public void typeListsItsProvidersPageByPage() {
         login("13900000000");
-        open(ServiceActivity.class).findViewById(R.id.lyMembersService).performClick();
+        tap(open(ServiceActivity.class).findViewById(R.id.lyMembersService));
         RepairServiceTypeActivity types = follow(RepairServiceTypeActivity.class);
         ViewGroup typeList = types.findViewById(R.id.rlServiceType);
         waitFor(() -> typeList.getChildCount() == 3);
         assertEquals("轮胎服务", text(typeList, 1, R.id.tvSeviceType));
-        typeList.getChildAt(1).performClick();
+        tap(typeList.getChildAt(1));
 
         RepairServiceActivity providers = follow(RepairServiceActivity.class);
         ViewGroup list = providers.findViewById(R.id.rlServiceType);

@@ -15,10 +15,7 @@ import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +26,7 @@ public class ServiceActivityTest extends AppTest {
     public void serviceHubListsMembersDialsAndNavigates() {
         login("13900000000");
         MainActivity main = open(MainActivity.class);
-        ViewGroup menu = main.findViewById(R.id.rvHomeMenu);
-        for (int i = 0; i < menu.getChildCount(); i++)
-            if ("服务".equals(((TextView) menu.getChildAt(i).findViewById(R.id.tvMenuMsg)).getText().toString()))
-                menu.getChildAt(i).performClick();
+        tap(main.findViewById(R.id.rvHomeMenu), "服务");
         ServiceActivity hub = follow(ServiceActivity.class);
         ViewGroup list = hub.findViewById(R.id.rlService);
         waitFor(() -> list.getChildCount() == 3);
@@ -41,16 +35,15 @@ public class ServiceActivityTest extends AppTest {
         TextView phone = row.findViewById(R.id.tvContactNumber);
         assertEquals("136****0001", phone.getText().toString());
 
-        phone.performClick();
+        tap(phone);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13600000001", dial.getDataString());
         ShadowDialog.reset();
-        phone.performClick();
+        tap(phone);
         assertEquals("once allowed, a later tap dials without asking", null, ShadowDialog.getLatestDialog());
         assertEquals("tel:13600000001", shadowOf(app()).getNextStartedActivity().getDataString());
 
@@ -60,8 +53,8 @@ public class ServiceActivityTest extends AppTest {
         filter.addDataScheme("amapuri");
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(amap, filter);
-        row.findViewById(R.id.tvAddress).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera).performClick();
+        tap(row.findViewById(R.id.tvAddress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_by_camera));
         Intent nav = shadowOf(app()).getNextStartedActivity();
         assertEquals("amapuri://route/plan/?dlat=44.15&dlon=87.96&dev=0&t=0", nav.getDataString());
     }
@@ -70,11 +63,10 @@ public class ServiceActivityTest extends AppTest {
     @Test
     public void unbuiltTilesSayComingLater() {
         ServiceActivity hub = open(ServiceActivity.class);
-        hub.findViewById(R.id.lyECT).performClick();
+        tap(hub.findViewById(R.id.lyECT));
         assertEquals("功能待开发", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        hub.findViewById(R.id.lyCallCharges).performClick();
+        tap(hub.findViewById(R.id.lyCallCharges));
         assertEquals("功能待开发", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app()).getNextStartedActivity());
     }
