@@ -14,11 +14,9 @@ import com.zenmevio.LuLian.bean.Current;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,15 +25,7 @@ public class AddLineBroadActivityTest extends AppTest {
     /** Taps the rows at these positions of the region picker that is showing, one level after another. */
     private static void pick(int... rows) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int row : rows) {
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static void tap(android.app.Activity screen, int id) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(id).performClick();
+        for (int row : rows) tapItem(list, row);
     }
 
     /** L2: + on 线路 asks for both ends (province and city), submits the route and the list shows it. */
@@ -45,24 +35,24 @@ public class AddLineBroadActivityTest extends AppTest {
         }.getType()));
         login("13900000000");
         BroadActivity broad = open(BroadActivity.class);
-        broad.findViewById(R.id.imAdd).performClick();
+        tap(broad.findViewById(R.id.imAdd));
         Intent asked = shadowOf(app()).peekNextStartedActivity();
         AddLineBroadActivity screen = follow(AddLineBroadActivity.class);
         TextView start = screen.findViewById(R.id.tvStartingPoint);
 
-        tap(screen, R.id.btSubmitLine);
+        tap(screen.findViewById(R.id.btSubmitLine));
         assertEquals("请选择您的起始地", ShadowToast.getTextOfLatestToast());
-        tap(screen, R.id.lyStartingPoint);
+        tap(screen.findViewById(R.id.lyStartingPoint));
         pick(0, 0);
         assertEquals("新疆维吾尔自治区 乌鲁木齐市", start.getText().toString());
-        tap(screen, R.id.lyStartingPoint);
+        tap(screen.findViewById(R.id.lyStartingPoint));
         pick(1);
         assertEquals("新疆维吾尔自治区 昌吉回族自治州", start.getText().toString());
-        tap(screen, R.id.btSubmitLine);
+        tap(screen.findViewById(R.id.btSubmitLine));
         assertEquals("请选择您的目的地", ShadowToast.getTextOfLatestToast());
-        tap(screen, R.id.lyDestination);
+        tap(screen.findViewById(R.id.lyDestination));
         pick(1, 0);
-        tap(screen, R.id.btSubmitLine);
+        tap(screen.findViewById(R.id.btSubmitLine));
         waitFor(screen::isFinishing);
         assertEquals("信息提交成功", ShadowToast.getTextOfLatestToast());
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class BroadActivityTest extends AppTest {
     private static String text(ViewGroup list, int row, int id) {
@@ -39,16 +40,16 @@ public class BroadActivityTest extends AppTest {
         assertEquals("起始地：新疆维吾尔自治区 昌吉回族自治州", text(list, 0, R.id.txt_FromCity));
         assertEquals("目的地：新疆维吾尔自治区 乌鲁木齐市", text(list, 0, R.id.txt_ToCity));
 
-        ((ViewGroup) screen.findViewById(R.id.scBroad)).getChildAt(1).performClick();
+        tap(screen.findViewById(R.id.scBroad), "企业");
         waitFor(() -> "天山煤业物流有限公司".equals(text(list, 0, R.id.txt_Name)));
         assertEquals("阜康市工业园区3号", text(list, 0, R.id.txt_Address));
-        list.getChildAt(0).findViewById(R.id.txt_Delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Cancel).performClick();
-        settle();
+        assertFalse("an enterprise row hides the route's words", list.getChildAt(0).findViewById(R.id.txt_FromCity).isShown());
+        tap(list.getChildAt(0).findViewById(R.id.txt_Delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Cancel));
         assertEquals(2, server.table("broads").size());
-        list.getChildAt(0).findViewById(R.id.txt_Delete).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.txt_Delete));
         assertEquals("您确定删除此条信息吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_Content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Comfirm));
         waitFor(() -> list.getChildAt(0).findViewById(R.id.txt_Name) == null);
         assertEquals("信息删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("broads").size());

@@ -37,15 +37,14 @@ public class VoiceBroadActivityTest extends AppTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         login("13900000000");
         BroadActivity broad = open(BroadActivity.class);
-        broad.findViewById(R.id.btVoice).performClick();
+        tap(broad.findViewById(R.id.btVoice));
         assertEquals("请先设置需要播报的内容", ShadowToast.getTextOfLatestToast());
 
         post("app/driver/membersVoice/saveMembersVoice", "type=1&fromProvinceId=65&fromCityId=6523&toProvinceId=65&toCityId=6501");
         ((SmartRefreshLayout) broad.findViewById(R.id.srlBroad)).autoRefresh();
         ViewGroup broads = broad.findViewById(R.id.rvBroad);
         waitFor(() -> broads.getChildAt(0).findViewById(R.id.txt_FromCity) != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        broad.findViewById(R.id.btVoice).performClick();
+        tap(broad.findViewById(R.id.btVoice));
         VoiceBroadActivity screen = follow(VoiceBroadActivity.class);
         ViewGroup list = screen.findViewById(R.id.rvVoiceBroad);
         TextView state = screen.findViewById(R.id.tvStartVoice);
@@ -58,7 +57,7 @@ public class VoiceBroadActivityTest extends AppTest {
                 tts.getLastSpokenText());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("将在29秒后将会重新找货...", state.getText().toString());
-        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(28, TimeUnit.SECONDS);
         assertEquals("将在1秒后将会重新找货...", state.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("正在找货...", state.getText().toString());
@@ -66,7 +65,7 @@ public class VoiceBroadActivityTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, tts.getSpokenTextList().size());
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent goods = shadowOf(app()).getNextStartedActivity();
         assertEquals(GoodsInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("501", goods.getStringExtra("id"));
