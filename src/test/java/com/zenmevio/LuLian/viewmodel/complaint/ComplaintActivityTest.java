@@ -25,23 +25,24 @@ public class ComplaintActivityTest extends AppTest {
         login("13900000000");
         ComplaintListActivity listScreen = open(ComplaintListActivity.class);
         ViewGroup list = listScreen.findViewById(R.id.rvComplaintList);
-        listScreen.findViewById(R.id.txt_right_title).performClick();
+        tap(listScreen.findViewById(R.id.txt_right_title));
         Intent asked = shadowOf(app()).peekNextStartedActivity();
         ComplaintActivity form = follow(ComplaintActivity.class);
         EditText content = form.findViewById(R.id.etContent);
         TextView count = form.findViewById(R.id.tvWordCount);
 
+        seen(content);
         content.setText("   ");
-        form.findViewById(R.id.btSubmit).performClick();
+        tap(form.findViewById(R.id.btSubmit));
         assertEquals("请输入您要反馈的内容。", ShadowToast.getTextOfLatestToast());
         content.setText("长".repeat(201));
         assertEquals("201 / 200", count.getText().toString());
-        form.findViewById(R.id.btSubmit).performClick();
+        tap(form.findViewById(R.id.btSubmit));
         assertEquals("反馈的内容不能大于200个字。", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("complaints").isEmpty());
 
         content.setText("装货地址与实际不符");
-        form.findViewById(R.id.btSubmit).performClick();
+        tap(form.findViewById(R.id.btSubmit));
         waitFor(form::isFinishing);
         shadowOf(listScreen).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         waitFor(() -> list.getChildAt(0).findViewById(R.id.txt_Wen) != null);

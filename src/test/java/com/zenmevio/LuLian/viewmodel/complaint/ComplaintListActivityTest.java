@@ -4,15 +4,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
-import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
-import com.zenmevio.LuLian.viewmodel.main.MainActivity;
+import com.zenmevio.LuLian.viewmodel.main.fragment.user.UserTabTest;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-public class ComplaintListActivityTest extends AppTest {
+public class ComplaintListActivityTest extends UserTabTest {
     private static String text(ViewGroup list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -24,7 +23,7 @@ public class ComplaintListActivityTest extends AppTest {
         server.table("complaints").add(JsonParser.parseString("{id:'900',memberId:'100',state:2,infoContent:'运费到账慢',"
                 + "createTime:'2024-03-01 09:00:00',replyContent:'已加快处理',replyTime:'2024-03-02 10:00:00'}").getAsJsonObject());
         post("app/driver/complaint/insert", "infoContent=回执单无法上传");
-        open(MainActivity.class).findViewById(R.id.lyComplaintFeedback).performClick();
+        tap(openUserTab().findViewById(R.id.lyComplaintFeedback));
         ComplaintListActivity screen = follow(ComplaintListActivity.class);
         ViewGroup list = screen.findViewById(R.id.rvComplaintList);
         waitFor(() -> list.getChildCount() == 2);
