@@ -37,7 +37,7 @@ public class Launcher extends AppTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
             System.out.println("> 同意");
-            consent.findViewById(R.id.tv_sure).performClick();
+            tap(consent.findViewById(R.id.tv_sure));
         }
         settle();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);

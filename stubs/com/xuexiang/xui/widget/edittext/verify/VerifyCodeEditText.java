@@ -1,6 +1,6 @@
 // Stand-in for XUI's VerifyCodeEditText: a LinearLayout holding one number EditText; once as many
 // digits as the code has (XML attribute vcet_number; default 6, the length of the codes the
-// stand-in server issues) are typed, onComplete gets them.
+// stand-in server issues) are typed, onComplete gets them. The layout's android:hint is the field's hint.
 package com.xuexiang.xui.widget.edittext.verify;
 
 import android.content.Context;
@@ -41,6 +41,9 @@ public class VerifyCodeEditText extends LinearLayout {
         }
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        if (attrs != null) {
+            editText.setHint(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint"));
+        }
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(number)});
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {

@@ -25,18 +25,19 @@ public class LoginActivityTest extends AppTest {
     public void phoneAndAgreementAreChecked() {
         LoginActivity login = open(LoginActivity.class);
         EditText phone = login.findViewById(R.id.etPhone);
-        login.findViewById(R.id.btNext).performClick();
+        tap(login.findViewById(R.id.btNext));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        seen(phone);
         phone.setText("1390000000");
-        login.findViewById(R.id.btNext).performClick();
+        tap(login.findViewById(R.id.btNext));
         assertEquals(2, ShadowToast.shownToastCount());
 
         phone.setText("13900000000");
-        login.findViewById(R.id.btNext).performClick();
+        tap(login.findViewById(R.id.btNext));
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof InitialDialog && consent.isShowing());
         assertNull(shadowOf(app()).peekNextStartedActivity());
-        consent.findViewById(R.id.tv_sure).performClick();
+        tap(consent.findViewById(R.id.tv_sure));
         assertTrue(((CheckBox) login.findViewById(R.id.cbIsSelect)).isChecked());
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.zenmevio.LuLian.viewmodel.login;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,14 +31,17 @@ public class LoginCodeActivityTest extends AppTest {
 
     /** Walks from LoginActivity (phone typed, agreement ticked) to the code screen. */
     private LoginCodeActivity enterPhone(LoginActivity login, String phone) {
+        seen(login.findViewById(R.id.etPhone));
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.cbIsSelect)).setChecked(true);
-        login.findViewById(R.id.btNext).performClick();
+        tap(login.findViewById(R.id.cbIsSelect));
+        tap(login.findViewById(R.id.btNext));
         return follow(LoginCodeActivity.class);
     }
 
     private static EditText codeInput(LoginCodeActivity screen) {
-        return ((VerifyCodeEditText) screen.findViewById(R.id.etCode)).getEditText();
+        EditText input = ((VerifyCodeEditText) screen.findViewById(R.id.etCode)).getEditText();
+        seen(input);
+        return input;
     }
 
     /** S4: from the banner's 去登陆, the code the server sent signs the driver in after a wrong one is refused; token, user, account and position are kept and the main screen hears "login". */
@@ -48,7 +50,7 @@ public class LoginCodeActivityTest extends AppTest {
         deviceIsAt(43.83, 87.62);
         MainActivity main = open(MainActivity.class);
         assertEquals("去登陆", ((TextView) main.findViewById(R.id.tvUserState)).getText().toString());
-        main.findViewById(R.id.lyCertification).performClick();
+        tap(main.findViewById(R.id.lyCertification));
         LoginCodeActivity screen = enterPhone(follow(LoginActivity.class), "13900000000");
         assertEquals("验证码已发送至 13900000000", ((TextView) screen.findViewById(R.id.tvPhone)).getText().toString());
         Field sent = LoginCodeActivity.class.getDeclaredField("code");

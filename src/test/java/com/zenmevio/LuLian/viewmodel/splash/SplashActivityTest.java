@@ -43,6 +43,7 @@ public class SplashActivityTest extends AppTest {
         SplashActivity splash = open(SplashActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof InitialDialog && consent.isShowing());
+        seen(consent.findViewById(R.id.tv_content));
         Spanned text = (Spanned) ((TextView) consent.findViewById(R.id.tv_content)).getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
@@ -52,12 +53,12 @@ public class SplashActivityTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(HttpPath.getProtocolurl(1), web.getStringExtra("url"));
 
-        consent.findViewById(R.id.tv_cancel).performClick();
+        tap(consent.findViewById(R.id.tv_cancel));
         assertTrue(splash.isFinishing());
         assertEquals("", SharedPreUtil.ReadData(app(), "First"));
 
         splash = open(SplashActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals("OK", SharedPreUtil.ReadData(app(), "First"));
         TextView countdown = splash.findViewById(R.id.tvCountdown);
         waitFor(() -> countdown.getText().toString().contains("跳过"));
@@ -78,8 +79,9 @@ public class SplashActivityTest extends AppTest {
         assertEquals("v4.3.0", ((TextView) update.findViewById(R.id.tvNewVersion)).getText().toString());
         assertEquals("v4.2.0", ((TextView) update.findViewById(R.id.tvOldVersion)).getText().toString());
         assertEquals(2, ((ViewGroup) update.findViewById(R.id.rvUpDataMsg)).getChildCount());
-        update.findViewById(R.id.tvSure).performClick();
+        tap(update.findViewById(R.id.tvSure));
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        seen(update.findViewById(R.id.llDown));
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -93,7 +95,7 @@ public class SplashActivityTest extends AppTest {
         server.version().addProperty("versionCode", 71);
         SplashActivity splash = open(SplashActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvClean).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvClean));
         assertEquals("请更新到最新版使用", ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
@@ -108,7 +110,7 @@ public class SplashActivityTest extends AppTest {
         SplashActivity splash = open(SplashActivity.class);
         TextView countdown = splash.findViewById(R.id.tvCountdown);
         waitFor(() -> countdown.getText().toString().contains("跳过"));
-        countdown.performClick();
+        tap(countdown);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
