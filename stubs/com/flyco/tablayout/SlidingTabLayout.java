@@ -50,8 +50,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
+            int padding = (int) (10 * getResources().getDisplayMetrics().density);
+            tab.setPadding(padding, 0, padding, 0);
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            // Tabs keep their words' width and share what room is left; more than fit scroll.
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -216,12 +216,15 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Taps the shown text, or the nearest clickable view around it, as a person would. */
+    /** Taps the shown text as a person would: the finger on the words reaches the view that listens around them. */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no shown text " + text);
+        seen(view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        tap(view);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        settle();
     }
 
     /**
