@@ -119,8 +119,7 @@ public class RecyclerView extends LinearLayout {
     public void scrollToPosition(int position) {
         View row = position >= 0 && position < getChildCount() ? getChildAt(position) : null;
         if (row != null) {
-            if (getOrientation() == VERTICAL) scrollTo(0, row.getTop() - getPaddingTop());
-            else scrollTo(row.getLeft() - getPaddingLeft(), 0);
+            scrollAlong(getOrientation() == VERTICAL ? row.getTop() - getPaddingTop() : row.getLeft() - getPaddingLeft());
         }
     }
 
@@ -225,6 +224,12 @@ public class RecyclerView extends LinearLayout {
         else super.scrollTo(Math.max(0, Math.min(x, scrollRange())), 0);
     }
 
+    /** Scrolls to this offset along the list's direction. */
+    private void scrollAlong(int offset) {
+        if (getOrientation() == VERTICAL) scrollTo(0, offset);
+        else scrollTo(offset, 0);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
@@ -256,8 +261,7 @@ public class RecyclerView extends LinearLayout {
         int target = to > start + size ? to - size : start;
         target = Math.min(target, from);
         if (target == start) return false;
-        if (vertical) scrollTo(0, target);
-        else scrollTo(target, 0);
+        scrollAlong(target);
         return true;
     }
 
@@ -282,8 +286,7 @@ public class RecyclerView extends LinearLayout {
             lastTouch = at;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             int by = (int) (lastTouch - at);
-            if (getOrientation() == VERTICAL) scrollTo(0, getScrollY() + by);
-            else scrollTo(getScrollX() + by, 0);
+            scrollAlong((getOrientation() == VERTICAL ? getScrollY() : getScrollX()) + by);
             lastTouch = at;
         }
         return scrollRange() > 0 || super.onTouchEvent(ev);
