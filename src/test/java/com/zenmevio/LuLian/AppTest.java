@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.zenmevio.LuLian.bean.Current;
+import com.zenmevio.LuLian.bean.DialogText;
 import com.zenmevio.LuLian.bean.Driver;
 import com.zenmevio.LuLian.bean.SendInfo;
 import com.zenmevio.LuLian.bean.User;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -197,6 +200,11 @@ public abstract class AppTest {
      */
     public static void tap(View view) {
         seen(view);
+        press(view);
+    }
+
+    /** The click itself, past the app's double-tap guard; then replies in flight arrive. */
+    private static void press(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
         settle();
@@ -222,9 +230,33 @@ public abstract class AppTest {
         if (view == null) throw new AssertionError("no shown text " + text);
         seen(view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        settle();
+        press(view);
+    }
+
+    /** Types into a field the person sees. */
+    public static void type(View field, String text) {
+        seen(field);
+        ((TextView) field).setText(text);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        type(screen.findViewById(id), text);
+    }
+
+    /** Taps, one after another, the rows at these positions of the latest dialog's list. */
+    public static void pick(int... rows) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        for (int row : rows) tapItem(list, row);
+    }
+
+    /** Taps, one after another, the rows that say these texts in the latest dialog's list. */
+    public static void pick(String... texts) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        for (String text : texts) {
+            int i = 0;
+            while (!text.equals(((DialogText) list.getItemAtPosition(i)).getText())) i++;
+            tapItem(list, i);
+        }
     }
 
     /**

@@ -8,7 +8,6 @@ import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.SelectPresentationActivity;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import com.xuexiang.xutil.security.CipherUtils;
 
 import org.junit.Test;
@@ -19,10 +18,6 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 
 public class AuthenticationActivityTest extends AppTest {
-    private static void type(AuthenticationActivity a, int id, String text) {
-        WithdrawActivityTest.type(a.findViewById(id), text);
-    }
-
     @Test
     public void retrievesTheWithdrawalPasswordBySmsCode() throws Exception {
         login("13900000000");
@@ -53,7 +48,7 @@ public class AuthenticationActivityTest extends AppTest {
         type(auth, R.id.etCode, code);
         tap(auth.findViewById(R.id.btPhoneVerify));
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
-        WithdrawActivityTest.type(set.findViewById(R.id.etPwd), "135790");
+        type(set.findViewById(R.id.etPwd), "135790");
         waitFor(set::isFinishing);
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals(CipherUtils.md5(CipherUtils.md5("135790")), server.table("drivers").get(0).getAsJsonObject("account").get("cashCode").getAsString());

@@ -7,10 +7,8 @@ import android.widget.TextView;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,16 +27,12 @@ public class BankInfoActivityTest extends AppTest {
         return follow(BankInfoActivity.class);
     }
 
-    private static void type(Activity a, int id, String text) {
-        WithdrawActivityTest.type(a.findViewById(id), text);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void pickIssuer(String name) {
-        WithdrawActivityTest.pick(ShadowDialog.getLatestDialog(), name);
+        pick(name);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zenmevio.LuLian.viewmodel.broad;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -13,7 +12,6 @@ import com.zenmevio.LuLian.bean.City;
 import com.zenmevio.LuLian.bean.Current;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -22,12 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddLineBroadActivityTest extends AppTest {
-    /** Taps the rows at these positions of the region picker that is showing, one level after another. */
-    private static void pick(int... rows) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int row : rows) tapItem(list, row);
-    }
-
     /** L2: + on 线路 asks for both ends (province and city), submits the route and the list shows it. */
     @Test
     public void addRouteBroadcast() {

@@ -6,7 +6,6 @@ import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import com.xuexiang.xutil.security.CipherUtils;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class ChangePasswordActivityTest extends AppTest {
         tap(main.findViewById(R.id.lyWithdrawPwd));
         ChangePasswordActivity set = follow(ChangePasswordActivity.class);
         assertEquals("设置提现密码", ((TextView) set.findViewById(R.id.txt_main_title)).getText().toString());
-        WithdrawActivityTest.type(set.findViewById(R.id.etPwd), "246810");
+        type(set.findViewById(R.id.etPwd), "246810");
         waitFor(set::isFinishing);
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
         String hash = CipherUtils.md5(CipherUtils.md5("246810"));

@@ -1,14 +1,12 @@
 package com.zenmevio.LuLian.viewmodel.changepassword;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Current;
 import com.zenmevio.LuLian.viewmodel.SelectPresentationActivity;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
-import com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest;
 import com.xuexiang.xutil.security.CipherUtils;
 
 import org.junit.Test;
@@ -30,9 +28,9 @@ public class PresentationPasswordActivityTest extends AppTest {
     }
 
     private static String submit(Activity a, String old, String pwd, String again) {
-        WithdrawActivityTest.type(a.findViewById(R.id.etOldPsd), old);
-        WithdrawActivityTest.type(a.findViewById(R.id.etNewPsd), pwd);
-        WithdrawActivityTest.type(a.findViewById(R.id.etNewPsdAgain), again);
+        type(a.findViewById(R.id.etOldPsd), old);
+        type(a.findViewById(R.id.etNewPsd), pwd);
+        type(a.findViewById(R.id.etNewPsdAgain), again);
         tap(a.findViewById(R.id.tvPadSure));
         return ShadowToast.getTextOfLatestToast();
     }

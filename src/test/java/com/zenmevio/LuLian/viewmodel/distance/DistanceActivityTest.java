@@ -1,6 +1,5 @@
 package com.zenmevio.LuLian.viewmodel.distance;
 
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,12 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class DistanceActivityTest extends AppTest {
-    /** Taps the rows at these positions of the region picker that is showing, one level after another. */
-    private static void pick(int... rows) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int row : rows) tapItem(list, row);
-    }
-
     /** R4: both ends are asked for (the loading closes on a refusal), then the mileage between two areas is shown; a picker reopens on its last choice. */
     @Test
     public void mileageBetweenTwoAreas() {

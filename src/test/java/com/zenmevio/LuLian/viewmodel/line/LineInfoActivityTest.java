@@ -1,22 +1,18 @@
 package com.zenmevio.LuLian.viewmodel.line;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
-import com.zenmevio.LuLian.bean.DialogText;
 import com.zenmevio.LuLian.databinding.FragmentHomeBinding;
 import com.zenmevio.LuLian.viewmodel.main.MainActivity;
 import com.zenmevio.LuLian.viewmodel.main.fragment.home.HomeFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,17 +22,6 @@ public class LineInfoActivityTest extends AppTest {
     @Before
     public void prepare() {
         HomeFragmentTest.prepare(app());
-    }
-
-    /** Picks the entries with these texts, one after another, in the latest list dialog. */
-    static void pick(String... texts) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.listView);
-        for (String text : texts) {
-            int i = 0;
-            while (!text.equals(((DialogText) list.getAdapter().getItem(i)).getText())) i++;
-            tapItem(list, i);
-        }
     }
 
     @Test

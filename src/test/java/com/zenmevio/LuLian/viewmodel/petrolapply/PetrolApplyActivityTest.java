@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.page;
 import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.text;
-import static com.zenmevio.LuLian.viewmodel.withdraw.WithdrawActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +41,6 @@ public class PetrolApplyActivityTest extends AppTest {
         waitFor(() -> Current.getMyAccount().getUserName() != null);
         tap(main.findViewById(R.id.lyOilCode));
         return follow(WithdrawActivity.class);
-    }
-
-    private static void pick(int position) {
-        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), position);
     }
 
     @Test

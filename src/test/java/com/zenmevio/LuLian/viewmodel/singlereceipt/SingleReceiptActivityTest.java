@@ -39,11 +39,11 @@ public class SingleReceiptActivityTest extends AppTest {
 
     private void destination(int i) {
         tap(b.tvSelectDestination);
-        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), i);
+        pick(i);
     }
 
     /** Picks photos in the image picker and hands them back to the screen. */
-    private void pick(String... names) throws IOException {
+    private void pickPhotos(String... names) throws IOException {
         tap(b.lyUpdataImg);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         ArrayList<ImageBean> picked = new ArrayList<>();
@@ -90,7 +90,7 @@ public class SingleReceiptActivityTest extends AppTest {
 
         destination(0);
         assertEquals("肃州区搅拌站", b.tvSelectDestination.getText().toString());
-        pick("r1.png", "r2.png");
+        pickPhotos("r1.png", "r2.png");
         waitFor(() -> b.rvImage.getChildCount() == 2);
         shown = reloaded(moving, shown);
         tap(b.rvImage.getChildAt(1).findViewById(R.id.imDelete));
@@ -103,7 +103,7 @@ public class SingleReceiptActivityTest extends AppTest {
         destination(1);
         assertEquals("上一个目的地回执单已上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.lySure.getVisibility());
-        pick("r3.png");
+        pickPhotos("r3.png");
         waitFor(() -> b.rvImage.getChildCount() == 1);
         reloaded(moving, shown);
         finishTap();

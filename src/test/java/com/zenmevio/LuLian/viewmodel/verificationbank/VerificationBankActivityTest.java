@@ -8,7 +8,6 @@ import com.zenmevio.LuLian.viewmodel.main.fragment.user.UserTabTest;
 import com.zenmevio.LuLian.viewmodel.verifyphone.VerifyPhoneActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +38,7 @@ public class VerificationBankActivityTest extends UserTabTest {
         type(bank, R.id.etBankCode, "6222021234567890999");
         next(bank, "请选择您的银行");
         tap(bank.findViewById(R.id.tvSelectBank));
-        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), 0);
+        pick(0);
         assertEquals("中国工商银行", text(bank, R.id.tvSelectBank));
         next(bank, "银行卡信息不正确，请核对后重试");
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,19 +40,6 @@ public class WithdrawActivityTest extends AppTest {
         Field f = WithdrawActivity.class.getDeclaredField("fragments");
         f.setAccessible(true);
         return ((List<Fragment>) f.get(w)).get(tab).getView();
-    }
-
-    /** Types into a field the person sees. */
-    public static void type(View field, String text) {
-        seen(field);
-        ((TextView) field).setText(text);
-    }
-
-    /** Taps the row of a shown dialog's list that says this. */
-    public static void pick(Dialog dialog, String text) {
-        ListView list = dialog.findViewById(R.id.listView);
-        for (int i = 0; i < list.getCount(); i++)
-            if (text.equals(((com.zenmevio.LuLian.bean.DialogText) list.getItemAtPosition(i)).getText())) tapItem(list, i);
     }
 
     /** With the seeded driver's two waybills finished (900 each), opens 我的 > 运费. */
@@ -166,7 +152,7 @@ public class WithdrawActivityTest extends AppTest {
         type(info.findViewById(R.id.etBankCode), "6222020000000003");
         type(info.findViewById(R.id.etOpeningBank), "天山支行");
         tap(info.findViewById(R.id.tvSelectIssuer));
-        pick(ShadowDialog.getLatestDialog(), "中国工商银行");
+        pick("中国工商银行");
         tap(info.findViewById(R.id.btSubmit));
         waitFor(() -> text(apply.getWindow().getDecorView(), R.id.tvSelectBank).equals("中国工商银行 (王建国，0003)"));
 

@@ -1,7 +1,5 @@
 package com.zenmevio.LuLian.viewmodel.main.fragment.user;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,8 +82,4 @@ public abstract class UserTabTest extends AppTest {
         }
     }
 
-    public static void type(android.app.Activity activity, int id, String text) {
-        seen(activity.findViewById(id));
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 }
