@@ -1,5 +1,6 @@
 package com.zenmevio.LuLian.viewmodel.main.fragment.order;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,8 +17,10 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersFragmentTest extends AppTest {
@@ -75,6 +78,19 @@ public class OrdersFragmentTest extends AppTest {
         assertNull(find(b.getRoot(), "去登陆"));
         all.srlOrderList.autoLoadMore();
         waitFor(() -> all.rlOrderList.getChildCount() == 13);
+        // scrolling down shows back-to-top over the list, which stays where it was
+        int[] listAt = new int[2], nowAt = new int[2];
+        all.rlOrderList.getLocationInWindow(listAt);
+        View last = row(all, 12).getRoot();
+        seen(last);
+        seen(all.imGoTop);
+        all.rlOrderList.getLocationInWindow(nowAt);
+        assertArrayEquals(listAt, nowAt);
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
+        tap(all.imGoTop);
+        waitFor(() -> all.imGoTop.getVisibility() == View.GONE);
+        seen(row(all, 0).getRoot());
 
         FragmentOrdersListBinding pending = stateTab(orders, 1);
         waitFor(() -> pending.rlOrderList.getChildCount() == 1);
