@@ -42,7 +42,7 @@ public class BroadActivityTest extends AppTest {
 
         tap(screen.findViewById(R.id.scBroad), "企业");
         waitFor(() -> "天山煤业物流有限公司".equals(text(list, 0, R.id.txt_Name)));
-        assertEquals("阜康市工业园区3号", text(list, 0, R.id.txt_Address));
+        assertEquals("工业园区3号", text(list, 0, R.id.txt_Address));
         assertFalse("an enterprise row hides the route's words", list.getChildAt(0).findViewById(R.id.txt_FromCity).isShown());
         tap(list.getChildAt(0).findViewById(R.id.txt_Delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Cancel));

@@ -86,7 +86,7 @@ public class CarriageActivityTest extends AppTest {
         captain.addProperty("userType", 2);
         captain.addProperty("isVerification", 1);
         String id = captain.get("id").getAsString();
-        server.table("cars").add(new Gson().fromJson("{id:'201',memberId:'" + id + "',carNum:'新B54321',carTypeId:14,carLengthId:25,ldTn:20000}", JsonObject.class));
+        server.table("cars").add(new Gson().fromJson("{id:'201',memberId:'" + id + "',carNum:'新B54321',carTypeId:14,carLengthId:25,ldTn:20}", JsonObject.class));
         server.table("relations").add(new Gson().fromJson("{id:'1',ownerId:'" + id + "',driverId:'100',state:1,carId:'201'}", JsonObject.class));
         login("13922222222");
         baseData();
@@ -114,7 +114,7 @@ public class CarriageActivityTest extends AppTest {
         View screen = carriage.getWindow().getDecorView();
         pickCar(carriage);
         Dialog error = ShadowDialog.getLatestDialog();
-        assertEquals("[车货不匹配, 项目, 货源要求, 您的车辆, 车长, 13米, 9.6米, 载重, 120吨, 15000吨, 车型, 高栏, 自卸, 知道了]",
+        assertEquals("[车货不匹配, 项目, 货源要求, 您的车辆, 车长, 13米, 9.6米, 载重, 120吨, 15吨, 车型, 高栏, 自卸, 知道了]",
                 shown(error.getWindow().getDecorView()).toString());
         TextView submit = screen.findViewById(R.id.btSubmit);
         assertEquals("请选择车辆和司机", submit.getText().toString());

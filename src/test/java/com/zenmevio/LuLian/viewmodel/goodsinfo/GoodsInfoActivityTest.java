@@ -34,14 +34,22 @@ public class GoodsInfoActivityTest extends AppTest {
         GoodsInfoActivity info = follow(GoodsInfoActivity.class);
         View screen = info.getWindow().getDecorView();
         waitFor(() -> texts(screen, R.id.tvDistance).startsWith("当前距离企业"));
-        assertEquals("HY0501 新疆维吾尔自治区 昌吉回族自治州 阜康市 阜康市工业园区3号煤场 自卸 | 9.6米 煤炭 | 300吨 | 散装 260.0 吨 ￥ 45.0/吨 等待您确认承运",
+        assertEquals("HY0501 新疆维吾尔自治区 昌吉回族自治州 阜康市 工业园区3号煤场 自卸 | 9.6米 煤炭 | 300吨 | 散装 260.0 吨 ￥ 45.0/吨 等待您确认承运",
                 texts(screen, R.id.tvGoodsNum, R.id.tvStartCity, R.id.tvStartAddress, R.id.tvCarNum, R.id.tvGoodsInfo,
                         R.id.tvSurplusTons, R.id.tvFreight, R.id.tcGoodsState));
-        assertEquals("天山煤业物流有限公司 昌吉回族自治州阜康市阜康市工业园区3号 当前距离企业1.11公里",
+        assertEquals("天山煤业物流有限公司 昌吉回族自治州阜康市工业园区3号 当前距离企业1.11公里",
                 texts(screen, R.id.tvEnterpriseName, R.id.tvEnterpriseAddress, R.id.tvDistance));
-        assertEquals("[新市区 新市区北站西路9号, 新疆维吾尔自治区 乌鲁木齐市]", shown(screen.findViewById(R.id.rvDestinations)).toString());
+        assertEquals("[新市区 北站西路9号, 新疆维吾尔自治区 乌鲁木齐市]", shown(screen.findViewById(R.id.rvDestinations)).toString());
 
-        tap(screen, "阜康市 阜康市工业园区3号煤场");
+        // the destination's sheet lists its receiver; a tap dials them
+        tap(screen, "新市区 北站西路9号");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("[新市区热电厂, 取消, 收货地址, 新疆维吾尔自治区乌鲁木齐市新市区北站西路9号, 收货联系人, 赵工-13800000011]", shown(sheet).toString());
+        tap(sheet, "赵工-13800000011");
+        Intent dial = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13800000011", dial.getAction() + " " + dial.getData());
+
+        tap(screen, "阜康市 工业园区3号煤场");
         Dialog navigation = ShadowDialog.getLatestDialog();
         assertEquals("[高德地图, 百度地图, 取消]", shown(navigation.getWindow().getDecorView()).toString());
         tap(navigation.getWindow().getDecorView(), "百度地图");
