@@ -5,7 +5,8 @@
 // all have a shippingNoteNumber and serialNumber; start begins tracking the notes and hands them
 // back with interval = INTERVAL_MS, send and stop need every note started, stop ends tracking.
 // Failures come as onFailure(code, message): "ARGUMENT_ERROR", "NOT_AUTHORIZED" or "NOT_STARTED".
-// init (once, when the app starts) forgets the auth and the started notes.
+// The started notes stand for the bureau's platform, which keeps a waybill started until it is
+// stopped; init (once, when the app starts) forgets the auth only.
 package com.hdgq.locationlib;
 
 import android.content.Context;
@@ -32,7 +33,6 @@ public class LocationOpenApi {
 
     public static synchronized void init(Context context) {
         authorized = false;
-        started.clear();
     }
 
     public static synchronized void auth(Context context, String appId, String appSecurity, String enterpriseSenderCode,

@@ -59,6 +59,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -102,13 +103,17 @@ public abstract class AppTest {
         reset(com.zenmevio.LuLian.utils.Utils.class, "lastClickTime", 0L);
         reset(EventBus.class, "defaultInstance", null);
         // Singletons a new launch starts without: the location client (made on the last test's
-        // application), the HTTP client, the tracking helper and service's order, the bureau's SDK.
+        // application), the HTTP client, the tracking helper and service's order, the bureau's SDK
+        // and the waybills its platform keeps started.
         reset(AMapLocationClientUtils.class, "utils", null);
         reset(HttpMethods.class, "instance", null);
         reset(LocationOpenApiUtils.class, "utils", null);
         LocationOpenApiService.item = null;
         LocationOpenApiService.time = 0;
         LocationOpenApi.init(app());
+        Field started = LocationOpenApi.class.getDeclaredField("started");
+        started.setAccessible(true);
+        ((Set<?>) started.get(null)).clear();
     }
 
     private static void reset(Class<?> owner, String field, Object value) throws ReflectiveOperationException {

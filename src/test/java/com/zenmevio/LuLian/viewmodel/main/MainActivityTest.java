@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.noonesdk.RecordingCloudPushService;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.hdgq.locationlib.LocationOpenApi;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.R;
+import com.zenmevio.LuLian.bean.Orders;
 import com.zenmevio.LuLian.service.LocationOpenApiService;
+import com.zenmevio.LuLian.service.LocationOpenApiUtils;
 import com.zenmevio.LuLian.service.LocationService;
 import com.zenmevio.LuLian.utils.AMapLocationClientUtils;
 import com.zenmevio.LuLian.utils.PermissionsUtils;
@@ -36,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -162,27 +165,34 @@ public class MainActivityTest extends AppTest {
         assertEquals(87.62, driver("13700000001").get("lastAmapLng").getAsDouble(), 0.001);
     }
 
-    /** P5: a launch resumes the bureau's reporting for the saved order only while "send" is set. */
+    /** P5: a launch resumes the bureau's reporting for the saved order only while "send" is set, and the platform accepts it. */
     @Test
     public void launchResumesTrackingOfSavedOrder() {
         SharedPreUtil.WriteData(app(), "isPush", "isPush");
         login("13900000000");
         String id = post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=10").getAsString();
-        SharedPreUtil.WriteData(app(), "order", post("app/driver/order/detail", "id=" + id).toString());
-        SharedPreUtil.WriteData(app(), "sendTime", "60000");
+        Orders order = new Gson().fromJson(post("app/driver/order/detail", "id=" + id), Orders.class);
         open(MainActivity.class);
         assertEquals(LocationService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(app()).getNextStartedService());
 
-        SharedPreUtil.WriteData(app(), "send", "send");
+        // loading confirmed: the platform starts the waybill, the app saves it and reports it
+        LocationOpenApiUtils.getInstance().auth(order, 1, "");
+        waitFor(() -> shadowOf(app()).peekNextStartedService() != null);
+        startServices();
+        waitFor(() -> "send".equals(SharedPreUtil.ReadData(app(), "send")));
+
+        // the app starts again: the SDK forgets its auth, the service its order
+        LocationOpenApi.init(app());
+        LocationOpenApiService.item = null;
         open(MainActivity.class);
         shadowOf(app()).getNextStartedService();
         waitFor(() -> shadowOf(app()).peekNextStartedService() != null);
-        Intent resumed = shadowOf(app()).peekNextStartedService();
-        assertEquals(LocationOpenApiService.class.getName(), resumed.getComponent().getClassName());
+        assertEquals(LocationOpenApiService.class.getName(), shadowOf(app()).peekNextStartedService().getComponent().getClassName());
+        SharedPreUtil.WriteData(app(), "send", "");   // an accepted send marks it again
         startServices();
-        assertNotNull(LocationOpenApiService.item);
         assertEquals(id, LocationOpenApiService.item.getId());
         assertEquals("新A12345", LocationOpenApiService.item.getCarNum());
+        waitFor(() -> "send".equals(SharedPreUtil.ReadData(app(), "send")));
     }
 }
