@@ -610,7 +610,7 @@ public class StandInServer {
                 me.addProperty("nucarfNumber", "WJY" + str(me, "id"));
                 me.addProperty("nucarfUserName", str(me, "userName"));
             }
-            ledger(r, "payments", "提现", total, "油卡充值 " + r.s("sinopecOilCardNumber"));
+            ledger(r, "payments", "提现", total, "油卡充值 " + r.s("sinopecOilCardNumber")).addProperty("userType", r.i("userType", 0));
             return "";
         });
         on("app/driver/balance/page", r -> minePaged(r, "payments"));
@@ -876,13 +876,14 @@ public class StandInServer {
         return "";
     }
 
-    private void ledger(Req r, String table, String title, double amount, String desc) {
+    private JsonObject ledger(Req r, String table, String title, double amount, String desc) {
         JsonObject row = new JsonObject();
         row.addProperty("memberId", str(me(r), "id"));
         row.addProperty("title", title);
         row.addProperty("amount", Store.round2(amount));
         row.addProperty("infoDesc", desc);
         s.add(table, row);
+        return row;
     }
 
     private List<JsonObject> minePaged(Req r, String table) {

@@ -143,7 +143,6 @@ public class PetrolApplyActivity extends BaseVMActivity<ActivityPetrolApplyBindi
         singleSelectDialog.setTitle(title)
                 .onSetOnItemsSelectListener((id1, position) -> {
                     if (R.id.tvOilCardType == id1) {
-                        vm.setUserType(StringUtils.toInt(items.get(position).getId()));
                         binding.tvOilCardType.setText(items.get(position).getText());
                         vm.setOilType(Integer.parseInt(items.get(position).getId()));
                         binding.tvOilCardType.setTextColor(getResources().getColor(R.color.color_171F39));

@@ -79,6 +79,7 @@ public class PetrolApplyActivityTest extends AppTest {
         assertEquals("充值申请提交成功", ShadowToast.getTextOfLatestToast());
         for (JsonObject o : server.table("orders")) assertEquals(1, o.get("oilState").getAsInt());
         assertTrue(server.table("payments").get(0).toString().contains("1000113100087654321"));
+        assertEquals(1, server.table("payments").get(0).get("userType").getAsInt());   // the driver's own account, whatever the card type
 
         shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(apply).getResultIntent());
         waitFor(() -> rows.findViewById(R.id.Lay_Main) == null);
