@@ -248,16 +248,17 @@ public class RecyclerView extends LinearLayout {
         return getOrientation() == HORIZONTAL ? Math.max(contentLength, getWidth()) : super.computeHorizontalScrollRange();
     }
 
-    /** Scrolls just enough for the child's rectangle to show. */
+    /** Scrolls just enough for the child's rectangle to show inside the list's padding. */
     @Override
     public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
         Rect r = new Rect(rectangle);
         r.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
         boolean vertical = getOrientation() == VERTICAL;
+        int padStart = vertical ? getPaddingTop() : getPaddingLeft();
         int start = vertical ? getScrollY() : getScrollX();
-        int size = vertical ? getHeight() : getWidth();
-        int from = vertical ? r.top : r.left;
-        int to = vertical ? r.bottom : r.right;
+        int size = (vertical ? getHeight() - getPaddingBottom() : getWidth() - getPaddingRight()) - padStart;
+        int from = (vertical ? r.top : r.left) - padStart;
+        int to = (vertical ? r.bottom : r.right) - padStart;
         int target = to > start + size ? to - size : start;
         target = Math.min(target, from);
         if (target == start) return false;

@@ -2,6 +2,7 @@ package com.zenmevio.LuLian.viewmodel.main.fragment.goods;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsFragmentTest extends AppTest {
@@ -151,9 +153,16 @@ public class GoodsFragmentTest extends AppTest {
         tap(main.getWindow().getDecorView(), "当天货源");
         View root = goodsTab(main).getView();
         ViewGroup list = root.findViewById(R.id.rvGoods);
-        tap(list.getChildAt(0).findViewById(R.id.imTellAndState));
+        // at the list's end, with back-to-top showing, the last card's phone is clear of it
+        View last = list.getChildAt(list.getChildCount() - 1), phone = last.findViewById(R.id.imTellAndState), goTop = root.findViewById(R.id.imGoTop);
+        seen(last);
+        seen(goTop);
+        Rect phoneAt = new Rect(), goTopAt = new Rect();
+        assertTrue(phone.getGlobalVisibleRect(phoneAt) && goTop.getGlobalVisibleRect(goTopAt));
+        assertFalse(Rect.intersects(phoneAt, goTopAt));
+        tap(phone);
         Intent dial = shadowOf(app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL + " tel:13700000001", dial.getAction() + " " + dial.getData());
+        assertEquals(Intent.ACTION_DIAL + " tel:13700000003", dial.getAction() + " " + dial.getData());
 
         tap(root, "HY0501");
         GoodsInfoActivity info = follow(GoodsInfoActivity.class);

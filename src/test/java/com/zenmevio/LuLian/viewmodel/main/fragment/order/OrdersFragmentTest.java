@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.zenmevio.LuLian.AppTest;
 import com.zenmevio.LuLian.databinding.FragmentOrdersBinding;
 import com.zenmevio.LuLian.databinding.FragmentOrdersListBinding;
@@ -71,6 +72,12 @@ public class OrdersFragmentTest extends AppTest {
 
         login("13900000000");
         for (int i = 0; i < 11; i++) post("app/driver/orders/insert", "goodsId=501&driverId=100&carId=200&goodWeight=1");
+        // three waybills assigned, the oldest last
+        List<JsonObject> rows = server.table("orders");
+        JsonObject oldest = rows.get(0);
+        oldest.addProperty("createTime", "2026-01-01 08:00:00");
+        rows.get(2).addProperty("state", 0);
+        rows.get(3).addProperty("state", 0);
         EventBus.getDefault().post("login");
         FragmentOrdersListBinding all = stateTab(orders, 0);
         waitFor(() -> all.rlOrderList.getChildCount() == 10);
@@ -93,21 +100,27 @@ public class OrdersFragmentTest extends AppTest {
         seen(row(all, 0).getRoot());
 
         FragmentOrdersListBinding pending = stateTab(orders, 1);
-        waitFor(() -> pending.rlOrderList.getChildCount() == 1);
-        ListitemOrdersBinding card = row(pending, 0);
+        waitFor(() -> pending.rlOrderList.getChildCount() == 3);
+        ListitemOrdersBinding card = row(pending, 2);
         assertEquals("待确认", card.tvOrderState.getText().toString());
         assertEquals("王建国 新A12345", card.tvDriverPlate.getText().toString());
         assertEquals("天山煤业物流有限公司", card.tvEnterprise.getText().toString());
         assertEquals("￥ 900", card.tvOrderAmount.getText().toString());
-        assertEquals(View.VISIBLE, card.tvConfirmOrder.getVisibility());
         assertEquals(View.VISIBLE, card.tvCancelOrder.getVisibility());
+        // at the list's end, with back-to-top showing, the last card's 确认接单 is clear of it
+        seen(card.getRoot());
+        seen(pending.imGoTop);
+        tap(card.tvConfirmOrder);
+        waitFor(() -> pending.rlOrderList.getChildCount() == 2);
+        assertEquals(1, oldest.get("state").getAsInt());
 
-        server.table("orders").get(0).addProperty("state", 99);
+        rows.get(2).addProperty("state", 99);
+        rows.get(3).addProperty("state", 99);
         EventBus.getDefault().post("orderRefresh");
         waitFor(() -> pending.rlOrderList.getChildCount() == 0);
         assertEquals(View.VISIBLE, pending.inListNull.getVisibility());
         FragmentOrdersListBinding cancelled = stateTab(orders, 8);
-        waitFor(() -> cancelled.rlOrderList.getChildCount() == 1);
+        waitFor(() -> cancelled.rlOrderList.getChildCount() == 2);
         assertEquals("已取消", row(cancelled, 0).tvOrderState.getText().toString());
     }
 }
