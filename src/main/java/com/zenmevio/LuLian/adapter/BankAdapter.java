@@ -52,6 +52,7 @@ public class BankAdapter extends BaseRecyclerViewAdapter<Bank> {
         // The bank id picks both the card background and the logo. Ids 61 to 76, except 69, have
         // their own logo. DialogImgTextAdapter keeps the same id-to-logo table keyed by strings,
         // so add a new bank to both.
+        imgHead.setVisibility(View.VISIBLE);
         switch (model.getBankId()){
             case 61:
                 lyBank.setBackgroundResource(R.mipmap.bank_bg3);
