@@ -39,8 +39,13 @@ public class SelectCarAdapter extends BaseItemDraggableAdapter<Car, BaseViewHold
 
         // The tag appears only for user type 1 when both member ids are present. Matching ids keep
         // the layout's own text, and different ids relabel it "车队长指派".
+        if (tvOwnCar.getTag(R.id.tvOwnCar) == null) {
+            tvOwnCar.setTag(R.id.tvOwnCar, tvOwnCar.getText());
+        }
+        tvOwnCar.setVisibility(View.GONE);
         if (Current.getMyUser().getUserType() == 1 && !StringUtils.isEmpty(item.getDriverMemberId()) && !StringUtils.isEmpty(item.getMemberId())) {
             if (item.getDriverMemberId().equals(item.getMemberId())) {
+                tvOwnCar.setText((CharSequence) tvOwnCar.getTag(R.id.tvOwnCar));
                 tvOwnCar.setVisibility(View.VISIBLE);
             } else {
                 tvOwnCar.setText("车队长指派");
