@@ -54,10 +54,12 @@ public class SettlementAdapter extends BaseItemDraggableAdapter<Orders, BaseView
             // The failure text is always set but is visible only when the settle state is 2.
             txtError.setVisibility(model.getSettleState()==2?View.VISIBLE:View.GONE);
 
-            // The avatar is loaded only when a head image id exists. Otherwise the image view
-            // keeps what it last showed.
+            // The avatar is loaded only when a head image id exists. Otherwise the layout's
+            // default avatar is shown again.
             if (!StringUtils.isEmpty(model.getHeadImgId())) {
                 GlideUtils.setLiadImg(imgHard, HttpPath.getImageUrl(model.getHeadImgId()));
+            } else {
+                imgHard.setImageResource(R.mipmap.user_head);
             }
             txtFromCity.setText(String.format("%s %s %s", model.getFromProvinceName(), model.getFromCityName(), model.getFromAreaName()));
             txtToCity.setText(String.format("%s %s %s", model.getToProvinceName(), model.getToCityName(), model.getToAreaName()));
