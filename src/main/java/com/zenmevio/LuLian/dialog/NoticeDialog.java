@@ -23,7 +23,7 @@ public class NoticeDialog extends Dialog {
     public void setNoticeMsg(String title, String content) {
         binding.tvNoticeTitle.setText(title);
         String localHtml = "<html><head>" + String.format("<title>%s</title>", title) + "</head><body>" + content + "</body></html>";
-        binding.wbNotice.loadData(localHtml, "text/html", "utf-8");
+        binding.wbNotice.loadDataWithBaseURL(null, localHtml, "text/html", "utf-8", null);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class HomeFragmentTest extends AppTest {
         assertTrue(dialog instanceof NoticeDialog);
         assertEquals("通知", ((TextView) dialog.findViewById(R.id.tvNoticeTitle)).getText().toString());
         WebView web = dialog.findViewById(R.id.wbNotice);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("春运期间车流量大"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("春运期间车流量大"));
         dialog.dismiss();
         // the second notice has no content: it scrolls in after 3 s and a tap opens nothing
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
