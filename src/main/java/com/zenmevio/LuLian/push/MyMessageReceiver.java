@@ -29,13 +29,13 @@ public class MyMessageReceiver extends com.alibaba.sdk.android.push.MessageRecei
                 sendCode = e.getValue();
             }
         }
-        // These checks match substrings of the map's toString form, e.g. "{sendCode=6}", not the
-        // parsed value.
+        // Apart from code 1, these checks match substrings of the map's toString form, e.g.
+        // "{sendCode=6}", not the parsed value.
         if (extraMap.toString().contains("sendCode=0") ||
                 extraMap.toString().contains("sendUserState")) {
             EventBus.getDefault().post("driverRefresh");
         }
-        if (extraMap.toString().contains("sendCode=1")) {
+        if (sendCode.equals("1")) {
             EventBus.getDefault().post("driverRefresh");
         }
         if (extraMap.toString().contains("sendCode=10")) {
