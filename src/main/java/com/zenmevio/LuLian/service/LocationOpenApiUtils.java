@@ -47,6 +47,9 @@ public class LocationOpenApiUtils {
                             @Override
                             public void onFailure(String s, String s1) {
                                 Log.d("test", "交通局SDK初始化失败" + s + s1);
+                                if (listener != null) {
+                                    listener.listener(item, "1", (type == 1 ? "接单" : "结束") + "sdk错误:" + s + s1, type == 1 ? "" : remark);
+                                }
                             }
 
                             @Override
@@ -152,6 +155,9 @@ public class LocationOpenApiUtils {
                             @Override
                             public void onFailure(String s, String s1) {
                                 Log.d("test", "交通局SDK初始化失败" + s + s1);
+                                if (listener != null) {
+                                    listener.listener(item, "1", "结束sdk错误:" + s + s1, remark);
+                                }
                             }
 
                             @Override
