@@ -46,6 +46,7 @@ public class LocationService extends Service {
      */
     @Subscribe(sticky = true)
     public void onEvent(SaveJTSdkBean msg) {
+        EventBus.getDefault().removeStickyEvent(msg);
         // Kept in a field because setSDKError reads it later, when the SDK calls back; a newer
         // event overwrites it for callbacks still pending.
         type = msg.getSdkType();
