@@ -44,7 +44,7 @@ public class MoneyTextWatcher implements TextWatcher {
             fixed = "0" + fixed;
         }
         // "0" 后只能跟 "."
-        if (fixed.length() > 1 && fixed.startsWith("0") && fixed.charAt(1) != '.') {
+        while (fixed.length() > 1 && fixed.startsWith("0") && fixed.charAt(1) != '.') {
             fixed = fixed.substring(1);
         }
         if (!fixed.equals(text)) {

@@ -133,7 +133,8 @@ public class CarriageActivityTest extends AppTest {
         weight.setText("");
         tap(screen2, "确认承运");
         assertEquals("请输入您可以承运的吨数", ShadowToast.getTextOfLatestToast());
-        weight.setText("20");
+        weight.setText("0020"); // pasted with leading zeros
+        assertEquals("20", weight.getText().toString());
         tap(screen2, "确认承运");
         ProtocolActivity protocol = follow(ProtocolActivity.class);
         tap(protocol.getWindow().getDecorView(), "取消");
