@@ -110,6 +110,6 @@ public class CashDialog extends BottomSheetDialog implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing())
-            dismiss();
+            super.dismiss();
     }
 }
