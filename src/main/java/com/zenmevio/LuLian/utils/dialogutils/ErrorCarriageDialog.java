@@ -145,6 +145,6 @@ public class ErrorCarriageDialog extends AlertDialog implements LifecycleObserve
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing())
-            dismiss();
+            super.dismiss();
     }
 }
