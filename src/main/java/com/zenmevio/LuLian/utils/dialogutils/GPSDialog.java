@@ -94,6 +94,6 @@ public class GPSDialog extends AlertDialog implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing())
-            dismiss();
+            super.dismiss();
     }
 }
