@@ -130,6 +130,6 @@ public class NormalDialog extends AlertDialog implements LifecycleObserver, View
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing())
-            dismiss();
+            super.dismiss();
     }
 }
