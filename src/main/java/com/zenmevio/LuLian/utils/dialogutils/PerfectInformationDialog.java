@@ -71,7 +71,7 @@ public class PerfectInformationDialog extends Dialog implements LifecycleObserve
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
