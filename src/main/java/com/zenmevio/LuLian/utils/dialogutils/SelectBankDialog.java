@@ -151,7 +151,7 @@ public class SelectBankDialog extends BottomSheetDialog implements LifecycleObse
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
