@@ -137,7 +137,7 @@ public class SelectDialog extends BottomSheetDialog implements LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
