@@ -321,7 +321,7 @@ public class SelectRegionDialog extends BottomSheetDialog implements LifecycleOb
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
