@@ -68,7 +68,7 @@ public class SignDialog extends Dialog implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
