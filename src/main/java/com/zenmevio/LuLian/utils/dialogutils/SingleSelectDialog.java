@@ -177,7 +177,7 @@ public class SingleSelectDialog extends BottomSheetDialog implements LifecycleOb
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
