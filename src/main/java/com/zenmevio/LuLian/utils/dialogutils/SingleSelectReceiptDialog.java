@@ -153,7 +153,7 @@ public class SingleSelectReceiptDialog extends BottomSheetDialog implements Life
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
