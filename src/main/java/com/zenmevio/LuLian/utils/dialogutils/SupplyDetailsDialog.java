@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,7 +24,7 @@ import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.bean.Customer;
 import com.zenmevio.LuLian.databinding.DialogSupplyDetailsBinding;
 
-public class SupplyDetailsDialog extends BottomSheetDialog  {
+public class SupplyDetailsDialog extends BottomSheetDialog implements LifecycleObserver {
     private Context context;
 private final LayoutInflater inflater;
     private DialogSupplyDetailsBinding binding;
@@ -34,6 +36,9 @@ private final LayoutInflater inflater;
         this.context=context;
         this.bean=bean;
         inflater = LayoutInflater.from(context);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +132,7 @@ private final LayoutInflater inflater;
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 }
