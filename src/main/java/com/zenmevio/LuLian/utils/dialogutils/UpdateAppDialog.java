@@ -100,6 +100,8 @@ public class UpdateAppDialog extends Dialog {
 
                 @Override
                 public void onFail(Exception e) {
+                    binding.llDown.setVisibility(View.GONE);
+                    ToastUtils.getInstance().showWarningToast("下载失败，请重试");
                 }
 
                 @Override
