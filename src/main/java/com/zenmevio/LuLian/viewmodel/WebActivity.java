@@ -45,8 +45,8 @@ public class WebActivity extends BaseMActivity<ActivityWebBinding> {
         settings.setUserAgentString(settings.getUserAgentString() + ";isApp");
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            //web 资源（图片、视频等）全部加载，混合模式(mixed content)
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //web 资源（图片、视频等）兼容加载，混合模式(mixed content)兼容模式
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //GPU加速WebView
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
