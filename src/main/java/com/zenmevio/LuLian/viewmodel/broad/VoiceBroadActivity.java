@@ -251,8 +251,8 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
                     startSpeech(index);
                 } else {
                     runOnUiThread(() -> {
-                        binding.tvStartVoice.setText(String.format("将在%s秒后将会重新找货...", num));
                         num = 30;
+                        binding.tvStartVoice.setText(String.format("将在%s秒后将会重新找货...", num));
                         handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, 1000);
                     });
@@ -262,6 +262,7 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
             @Override
             public void onError(String utteranceId) {
                 UILog.e("播报错误");
+                onDone(utteranceId);
             }
         });
     }
@@ -279,6 +280,7 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
                 mediaPlayer.start();
             }
             mediaPlayer.setOnCompletionListener(mp -> {
+                mp.release();
                 if (isUserSpeech && !StringUtils.isEmpty(speechText)) {
                     toSpeech();
                 } else {
@@ -291,6 +293,11 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
             });
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                num = 30;
+                handler.removeCallbacks(runnable);
+                handler.postDelayed(runnable, 1000);
+            });
         }
     }
 
