@@ -20,6 +20,7 @@ public class CarsModel extends BaseModel {
     public String searchKey = "";
 
     private final List<Car> list = new ArrayList<>();
+    private int generation = 0;
 
     /**
      * true restarts at page 0 and clears; false moves to the next page.
@@ -27,6 +28,7 @@ public class CarsModel extends BaseModel {
     public void isRefresh(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
+            generation++;
             list.clear();
         } else {
             pageIndex++;
@@ -40,7 +42,11 @@ public class CarsModel extends BaseModel {
         map.put("pageSize", 10);
         map.put("userType", Current.getMyUser().getUserType());
         map.put("carNum", searchKey);
+        final int requestGeneration = generation;
         requestSubscribe(api.getCarsToOrder(map), bean -> {
+            if (requestGeneration != generation) {
+                return;
+            }
             // An empty page past the first rolls pageIndex back, so the next load-more asks for
             // that page again instead of skipping ahead.
             if (pageIndex > 0 && bean.getData().size() <= 0) {
