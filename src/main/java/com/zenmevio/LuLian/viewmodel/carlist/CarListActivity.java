@@ -81,9 +81,10 @@ public class CarListActivity extends BaseMActivity<ActivityCarListBinding> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(binding.edSearch);
                 binding.edSearch.clearFocus();
-                // The index matches fragments because the adapter was built from this same list.
-                // Other tabs keep their previous carNum filter.
-                CarListFragment fragment = ((CarListFragment) fragments.get(binding.vpCarList.getCurrentItem()));
+                // The adapter returns the fragment it actually shows at this index, including one
+                // restored by the fragment manager. Other tabs keep their previous carNum filter.
+                CarListFragment fragment = ((CarListFragment) binding.vpCarList.getAdapter()
+                        .instantiateItem(binding.vpCarList, binding.vpCarList.getCurrentItem()));
                 fragment.setSearch(binding.edSearch.getText().toString().trim());
                 return true;
             } else {
