@@ -19,6 +19,7 @@ public class CarListModel extends BaseModel {
     public String state = "";// 空：全部  1：审核中  2：已审核  4：未通过
     public String carNum = "";
     private int pageIndex = 0;
+    private boolean pageLoaded = true;
     private final List<Car> list = new ArrayList<>();
 
     public void setState(String state) {
@@ -26,15 +27,17 @@ public class CarListModel extends BaseModel {
     }
 
     /**
-     * Refresh restarts at page 0 and drops the accumulated rows. Load-more advances one page.
+     * Refresh restarts at page 0 and drops the accumulated rows. Load-more advances one page
+     * once the previous request has succeeded; otherwise it asks for the same page again.
      */
     public void getCarList(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
             list.clear();
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
         getCarList();
     }
 
@@ -50,6 +53,7 @@ public class CarListModel extends BaseModel {
         map.put("pageSize", 10);
         requestSubscribe(api.getCarList(setHttpList(map)),
                 bean -> {
+                    pageLoaded = true;
                     // An empty later page steps pageIndex back, so the next load-more asks for it
                     // again. For example, if page 2 is empty, pageIndex returns to 1 and the next
                     // load-more requests 2.
