@@ -227,18 +227,18 @@ public class CarriageActivity extends BaseVMActivity<ActivityCarriageBinding, Ca
                     }
                     vm.setCarId(carsBeans.getId());
                     binding.tvSelectCar.setText(carsBeans.getCarNum());
-                    setIsOperate(carsBeans.getCarTypeId(), carsBeans.getCarLengthId(), carsBeans.getLdTn());
+                    operateCar(carsBeans.getCarTypeId(), carsBeans.getCarLengthId(), carsBeans.getLdTn());
                 });
                 normalDialog.show();
             } else {
                 vm.setCarId(carsBeans.getId());
                 binding.tvSelectCar.setText(carsBeans.getCarNum());
-                setIsOperate(carsBeans.getCarTypeId(), carsBeans.getCarLengthId(), carsBeans.getLdTn());
+                operateCar(carsBeans.getCarTypeId(), carsBeans.getCarLengthId(), carsBeans.getLdTn());
             }
         } else {
             vm.setCarId(carsBeans.getId());
             binding.tvSelectCar.setText(carsBeans.getCarNum());
-            setIsOperate(carsBeans.getCarTypeId(), carsBeans.getCarLengthId(), carsBeans.getLdTn());
+            operateCar(carsBeans.getCarTypeId(), carsBeans.getCarLengthId(), carsBeans.getLdTn());
         }
     }
 
@@ -257,10 +257,13 @@ public class CarriageActivity extends BaseVMActivity<ActivityCarriageBinding, Ca
                     if (i == 1) {
                         vm.setCarId(driverInfoBeans.getCarId());
                         binding.tvSelectCar.setText(driverInfoBeans.getCarNum());
+                        selectedCarTypeId = driverInfoBeans.getCarTypeId();
+                        selectedCarLengthId = driverInfoBeans.getCarLengthId();
+                        selectedCarLoadWeight = driverInfoBeans.getCarLoadWeight();
                     }
                     vm.setDriverId(driverInfoBeans.getDriverId());
                     binding.tvSelectDriver.setText(driverInfoBeans.getTrueName());
-                    setIsOperate(driverInfoBeans.getCarTypeId(), driverInfoBeans.getCarLengthId(), driverInfoBeans.getCarLoadWeight());
+                    setIsOperate(selectedCarTypeId, selectedCarLengthId, selectedCarLoadWeight);
                 });
                 normalDialog.show();
             } else {
@@ -271,8 +274,19 @@ public class CarriageActivity extends BaseVMActivity<ActivityCarriageBinding, Ca
         } else {
             vm.setDriverId(driverInfoBeans.getDriverId());
             binding.tvSelectDriver.setText(driverInfoBeans.getTrueName());
-            setIsOperate(driverInfoBeans.getCarTypeId(), driverInfoBeans.getCarLengthId(), driverInfoBeans.getCarLoadWeight());
+            setIsOperate(selectedCarTypeId, selectedCarLengthId, selectedCarLoadWeight);
         }
+    }
+
+    private int selectedCarTypeId;
+    private int selectedCarLengthId;
+    private int selectedCarLoadWeight;
+
+    private void operateCar(int carTypeId, int carLengthId, int carLoadWeight) {
+        selectedCarTypeId = carTypeId;
+        selectedCarLengthId = carLengthId;
+        selectedCarLoadWeight = carLoadWeight;
+        setIsOperate(carTypeId, carLengthId, carLoadWeight);
     }
 
     private void setIsOperate(int carTypeId, int carLengthId, int carLoadWeight) {
