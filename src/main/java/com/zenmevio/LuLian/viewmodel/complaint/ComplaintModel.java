@@ -17,6 +17,8 @@ public class ComplaintModel extends BaseModel {
      * The page index is zero-based. Pages hold 10 items, newest first by createTime.
      */
     private int pageIndex = 0;
+    // Last page index whose request succeeded; load-more continues from here.
+    private int loadedIndex = 0;
     private final List<Complaint> list = new ArrayList<>();
 
     public void setComplaint(String msg) {
@@ -27,9 +29,10 @@ public class ComplaintModel extends BaseModel {
         if (isRefresh) {
             // A refresh drops all loaded items and starts again from page 0.
             pageIndex = 0;
+            loadedIndex = 0;
             list.clear();
         } else {
-            pageIndex += 1;
+            pageIndex = loadedIndex + 1;
         }
         getComplaintList();
     }
@@ -42,6 +45,7 @@ public class ComplaintModel extends BaseModel {
             if (pageIndex > 0 && bean.getData().size() <= 0) {
                 pageIndex--;
             }
+            loadedIndex = pageIndex;
             list.addAll(bean.getData());
             // The same accumulated list instance is emitted each time.
             complaintList.setValue(list);
