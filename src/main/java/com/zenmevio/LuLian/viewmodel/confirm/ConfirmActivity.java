@@ -37,6 +37,9 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
     private Orders item;
     private String carId = "";
     private String driverId = "";
+    private int selCarTypeId;
+    private int selCarLengthId;
+    private int selCarLoad;
 
     @Override
     protected ActivityConfirmBinding inflateViewBinding() {
@@ -212,6 +215,9 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
                         binding.tvChooseDriver.setText(item.getDriverName());
                     }
                     carId = item.getId();
+                    selCarTypeId = item.getCarTypeId();
+                    selCarLengthId = item.getCarLengthId();
+                    selCarLoad = item.getLdTn();
                     binding.tvSelectVehicle.setText(item.getCarNum());
                     //判断车辆是否符合运输要求
                     setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
@@ -219,12 +225,18 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
                 dialog.show();
             } else {
                 carId = item.getId();
+                selCarTypeId = item.getCarTypeId();
+                selCarLengthId = item.getCarLengthId();
+                selCarLoad = item.getLdTn();
                 binding.tvSelectVehicle.setText(item.getCarNum());
                 //判断车辆是否符合运输要求
                 setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
             }
         } else {
             carId = item.getId();
+            selCarTypeId = item.getCarTypeId();
+            selCarLengthId = item.getCarLengthId();
+            selCarLoad = item.getLdTn();
             binding.tvSelectVehicle.setText(item.getCarNum());
             //判断车辆是否符合运输要求
             setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
@@ -249,12 +261,15 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
                 dialog.setOnItemsClickListener((text, position) -> {
                     if (position == 1) {
                         carId = item.getCarId();
+                        selCarTypeId = item.getCarTypeId();
+                        selCarLengthId = item.getCarLengthId();
+                        selCarLoad = item.getCarLoadWeight();
                         binding.tvSelectVehicle.setText(item.getCarNum());
                     }
                     driverId = item.getDriverId();
                     binding.tvChooseDriver.setText(item.getTrueName());
                     //判断车辆是否符合运输要求
-                    setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getCarLoadWeight());
+                    setIsOperate(selCarTypeId, selCarLengthId, selCarLoad);
                 });
                 dialog.show();
             } else {
@@ -267,7 +282,7 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
             driverId = item.getDriverId();
             binding.tvChooseDriver.setText(item.getTrueName());
             //判断车辆是否符合运输要求
-            setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getCarLoadWeight());
+            setIsOperate(selCarTypeId, selCarLengthId, selCarLoad);
         }
     }
 
