@@ -56,9 +56,9 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.Curren
     @Override
     public void onBindViewHolder(@NonNull CurrencyHolder holder, int position) {
         Currency currency = list.get(position);
-        // txtState is only written for a non-empty title, so an empty title keeps whatever text
-        // the row layout already holds.
-        if (!StringUtils.isEmpty(currency.getTitle())){
+        // txtState is written for every non-null title, so an empty title clears the text a
+        // recycled row held before.
+        if (currency.getTitle() != null){
             holder.binding.txtState.setText(currency.getTitle());
         }
         holder.binding.txtInfo.setText(currency.getInfoDesc());
