@@ -19,6 +19,8 @@ public class CurrencyModel extends BaseModel {
      */
     private int pageIndex = 0;
 
+    private int requestPage = 0;
+
     /**
      * Rows from every loaded page accumulate here, and this same list instance is what
      * currencyList publishes.
@@ -30,16 +32,19 @@ public class CurrencyModel extends BaseModel {
             // Clearing before the request means a refresh rebuilds the list from page 0.
             list.clear();
             pageIndex = 0;
-        } else pageIndex++;
+            requestPage = 0;
+        } else requestPage = pageIndex + 1;
         getCurrencyList();
     }
 
     private void getCurrencyList(){
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        final int page = requestPage;
+        map.put("pageIndex", page);
         map.put("pageSize", 10);
 
         requestSubscribe(api.getCurrencyList(setHttpList(map)), bean -> {
+            pageIndex = page;
             // an empty page means no more data, so stay on the previous page
             if (pageIndex > 0 && bean.getData().size() == 0) pageIndex--;
             list.addAll(bean.getData());
