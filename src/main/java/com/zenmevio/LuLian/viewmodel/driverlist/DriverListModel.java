@@ -38,8 +38,9 @@ public class DriverListModel extends BaseModel {
     }
 
     private void getOwnerList() {
+        final int requestedPage = pageIndex;
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestedPage);
         map.put("pageSize", 10);
         map.put("state", state);
         // carNo is left out of the request when carNum is empty.
@@ -48,7 +49,10 @@ public class DriverListModel extends BaseModel {
         }
         map.put("userType", StringUtils.toString(Current.getMyUser().getUserType()));
 
+        // The index stays on the last loaded page until the requested page arrives.
+        pageIndex = Math.max(requestedPage - 1, 0);
         requestSubscribe(api.getOwnerList(setHttpList(map)), response -> {
+            pageIndex = requestedPage;
             // 如果没有取到数据，返回上一页
             if (pageIndex > 0) {
                 // A later page that comes back empty steps the index back, so the next load-more
