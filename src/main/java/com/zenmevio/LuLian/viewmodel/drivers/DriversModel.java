@@ -18,6 +18,8 @@ public class DriversModel extends BaseModel {
 
     private int pageIndex = 0;
 
+    private int loadedPage = 0;
+
     private final List<Owner> list = new ArrayList<>();
 
     /**
@@ -27,9 +29,10 @@ public class DriversModel extends BaseModel {
     public void getDrivers(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
+            loadedPage = 0;
             list.clear();
         } else {
-            pageIndex++;
+            pageIndex = loadedPage + 1;
         }
         getDrivers();
     }
@@ -43,6 +46,7 @@ public class DriversModel extends BaseModel {
                     pageIndex--;
                 }
             }
+            loadedPage = pageIndex;
             list.addAll(response.getData());
             // The whole accumulated list is posted each time.
             drivers.setValue(list);
