@@ -27,6 +27,7 @@ import com.xuexiang.xutil.common.StringUtils;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Detail screen for one goods entry. Goods arrive first, and the enterprise request is made only
@@ -118,7 +119,7 @@ public class GoodsInfoActivity extends BaseVMActivity<ActivityGoodsInfoBinding, 
                 showSelectPhoneDialog();
                 break;
             case R.id.lyStartingPoint:
-                if (vm.getInfo().getFromAMapLat()==0 || vm.getInfo().getFromAMapLng()==0){
+                if (vm.getInfo()==null || vm.getInfo().getFromAMapLat()==0 || vm.getInfo().getFromAMapLng()==0){
                     return;
                 }
                 showNavigationDialog(vm.getStartingPoint(),vm.getInfo().getFromAMapLat(),vm.getInfo().getFromAMapLng());
@@ -187,9 +188,9 @@ public class GoodsInfoActivity extends BaseVMActivity<ActivityGoodsInfoBinding, 
         destinations.addAll(bean.getDestination());
         //货物信息 描述（新）
         InfoDesc infoDesc = new Gson().fromJson(bean.getInfoDesc(), InfoDesc.class);
-        // Formats in the default locale with at most three decimals and grouping. For example,
+        // Formats in the US locale with at most three decimals and grouping. For example,
         // 1234.5 gives "1,234.5", and removing the commas below makes it "1234.5".
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         //起始地
         binding.tvStartCity.setText(String.format("%s %s", bean.getFromProvinceName(), bean.getFromCityName()));
         //详细地址
@@ -197,13 +198,15 @@ public class GoodsInfoActivity extends BaseVMActivity<ActivityGoodsInfoBinding, 
         //装车时间
         binding.tvLoadingTime.setText(bean.getLoadCarDate());
         //车型 | 长度
-        binding.tvCarNum.setText(String.format("%s | %s", infoDesc.getCarType(), infoDesc.getCarLength()));
+        if (infoDesc != null) {
+            binding.tvCarNum.setText(String.format("%s | %s", infoDesc.getCarType(), infoDesc.getCarLength()));
+        }
         // 主要货品 | 数量 | 属性
         String weight =nf.format( bean.getGoodsWeight() );
         weight = weight.replace(",","");
-        String typeNum = infoDesc.getProdType() + " | " + weight + "吨";
+        String typeNum = (infoDesc == null ? "" : infoDesc.getProdType() + " | ") + weight + "吨";
         // The "不限" (any) type is left out of the summary.
-        if (!infoDesc.getGoodType().equals("不限")){
+        if (infoDesc != null && !infoDesc.getGoodType().equals("不限")){
             typeNum += " | " + infoDesc.getGoodType();
         }
         // Volume is appended only when it is positive.

@@ -65,6 +65,7 @@ public class GoodsInfoActivityTest extends AppTest {
         assertTrue(open(GoodsInfoActivity.class, detail("")).isFinishing());
 
         server.table("goods").get(1).addProperty("surplusTons", 0);
+        server.table("goods").get(1).addProperty("infoDesc", "");
         shadowOf(app()).grantPermissions(PermissionsUtils.locationPermissions);
         View screen = open(GoodsInfoActivity.class, detail("502")).getWindow().getDecorView();
         waitFor(() -> !texts(screen, R.id.tvDistance).isEmpty());
@@ -73,6 +74,7 @@ public class GoodsInfoActivityTest extends AppTest {
         TextView button = screen.findViewById(R.id.btCarrierSure);
         assertEquals("已被承运 此货源已承运", button.getText() + " " + texts(screen, R.id.tcGoodsState));
         assertFalse(button.isEnabled());
+        assertEquals("120吨", texts(screen, R.id.tvGoodsInfo));
     }
 
     private Intent detail(String id) {
