@@ -135,26 +135,22 @@ public class GoodsModel extends BaseModel {
             String cityVersion = SharedPreUtil.ReadData(BaseApplication.context, "cityVersion");
             String dictionaryVersion = SharedPreUtil.ReadData(BaseApplication.context, "dictionaryVersion");
             // A missing cached version, as on first launch, is treated as stale. The cached table
-            // is cleared, and the new version key is written before the refetch starts.
+            // is cleared, and the new version key is written once the refetch succeeds.
             if (StringUtils.isEmpty(cityVersion)) {
                 LitePal.deleteAll(SQLCity.class);
-                SharedPreUtil.WriteData(BaseApplication.context, "cityVersion", bean.getData().getCityVersion());
                 getCitys();
             } else {
                 if (!cityVersion.equals(bean.getData().getCityVersion())) {
                     LitePal.deleteAll(SQLCity.class);
-                    SharedPreUtil.WriteData(BaseApplication.context, "cityVersion", bean.getData().getCityVersion());
                     getCitys();
                 }
             }
             if (StringUtils.isEmpty(dictionaryVersion)) {
                 LitePal.deleteAll(SQLDictionary.class);
-                SharedPreUtil.WriteData(BaseApplication.context, "dictionaryVersion", bean.getData().getDictionaryVersion());
                 getDictionary();
             } else {
                 if (!dictionaryVersion.equals(bean.getData().getDictionaryVersion())) {
                     LitePal.deleteAll(SQLDictionary.class);
-                    SharedPreUtil.WriteData(BaseApplication.context, "dictionaryVersion", bean.getData().getDictionaryVersion());
                     getDictionary();
                 }
             }
@@ -172,6 +168,9 @@ public class GoodsModel extends BaseModel {
             sqlCity.setVersion(Current.getMyVersion() == null ? null : Current.getMyVersion().getCityVersion());
             sqlCity.setJson(json);
             sqlCity.save();
+            if (Current.getMyVersion() != null) {
+                SharedPreUtil.WriteData(BaseApplication.context, "cityVersion", Current.getMyVersion().getCityVersion());
+            }
             // The empty string carries no data. It only tells observers that the cities are
             // loaded.
             city.setValue("");
@@ -190,6 +189,9 @@ public class GoodsModel extends BaseModel {
             sqlDictionary.setVersion(Current.getMyVersion() == null ? null : Current.getMyVersion().getDictionaryVersion());
             sqlDictionary.setJson(json);
             sqlDictionary.save();
+            if (Current.getMyVersion() != null) {
+                SharedPreUtil.WriteData(BaseApplication.context, "dictionaryVersion", Current.getMyVersion().getDictionaryVersion());
+            }
             // The empty string only signals that loading is done.
             dictionary.setValue("");
         });
