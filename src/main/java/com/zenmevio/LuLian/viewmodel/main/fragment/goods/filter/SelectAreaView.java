@@ -134,12 +134,16 @@ public class SelectAreaView {
                     if ("全国".equals(city.getName())) {
                         city.setSelect(true);
                     }
+                } else {
+                    city.setSelect((city.getId() + "").equals(fromProvinceId));
                 }
             } else if (type == 2) {
                 if (StringUtils.isEmpty(toProvinceId)) {
                     if ("全国".equals(city.getName())) {
                         city.setSelect(true);
                     }
+                } else {
+                    city.setSelect((city.getId() + "").equals(toProvinceId));
                 }
             } else {
                 city.setSelect((city.getId() + "").equals(type==1?fromProvinceId:toProvinceId));
