@@ -111,6 +111,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, ServiceVie
         // so the spinner stops on whichever answer comes first.
         binding.srlHome.setOnRefreshListener(layout -> {
             binding.tvLineEditor.setText("编辑");
+            isEditor = false;
             vm.getServiceIndex();
             vm.getNotice();
             vm.requestSubscribeLine();
@@ -367,9 +368,8 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, ServiceVie
      * TODO 订阅推荐
      * */
     private void setSubscribeLine() {
-        // This is the same list as subscribes, not a copy, so removals change the stored
-        // recommendations.
-        List<Line> subscribeLine = subscribes;
+        // This is a copy of subscribes, so removals leave the stored recommendations intact.
+        List<Line> subscribeLine = new ArrayList<>(subscribes);
         if (lineList.size() > 0) {
             for (int i = 0; i < lineList.size(); i++) {
                 Line line = lineList.get(i);
