@@ -132,6 +132,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 }
             }
             holder.binding.tvCustomer.setText(String.format("客户：%s", customer));
+        } else {
+            holder.binding.lyCustomer.setVisibility(View.GONE);
         }
 
         //货物类型
@@ -139,6 +141,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             // Gson throws on malformed JSON, so a bad info string fails the whole bind.
             InfoDesc infoDesc = new Gson().fromJson(orders.getInfoDesc(), InfoDesc.class);
             holder.binding.tvCargoType.setText(infoDesc.getProdType());
+        } else {
+            holder.binding.tvCargoType.setText("");
         }
 
         // Holders are recycled, so every view the switch may show is reset first. Otherwise a view
