@@ -3,6 +3,7 @@ package com.zenmevio.LuLian.viewmodel.main.fragment.order;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -117,7 +118,7 @@ public class OrdersFragment extends BaseMFragment<FragmentOrdersBinding> {
         if("UserOrder".equals(eventText)){
             if("All".equals(eventText)){
                 index=0;
-            }else {
+            }else if(TextUtils.isDigitsOnly(eventText)){
                 index=Integer.parseInt(eventText);
             }
 
