@@ -202,14 +202,9 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 Account account = Current.getMyAccount();
                 binding.tvFreight.setText(String.valueOf(account.getAccountBalance()));
                 binding.tvOilCode.setText(String.valueOf(account.getOilCardBalance()));
-                // A zero mileage or score leaves the field as it is, for example the "0" written
-                // by setDriverExit.
-                if (Current.getMyAccount().getMileageCurrency() != 0) {
-                    binding.tvMileageCoin.setText(String.valueOf(account.getMileageCurrency()));
-                }
-                if (Current.getMyAccount().getScore() != 0) {
-                    binding.tvIntegral.setText(String.valueOf(account.getScore()));
-                }
+                // Mileage and score are shown as received, zero included.
+                binding.tvMileageCoin.setText(String.valueOf(account.getMileageCurrency()));
+                binding.tvIntegral.setText(String.valueOf(account.getScore()));
             }
         } else {
             GlideUtils.setLiadImg(binding.imUserState, R.mipmap.user_frozen);
@@ -252,7 +247,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
     private void setSignIn() {
         // Updates the flag and icon at once, then reloads so the account figures include the new
         // points.
-        Current.getMyUser().setSignInScore(false);
+        Current.getMyUser().setSignInScore(true);
         binding.imSignIn.setImageResource(R.mipmap.unsgin);
         vm.getUserInfo();
     }
@@ -352,6 +347,9 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                         ToastUtils.getInstance().showWarningToast("资料认证成功后才能使用此功能");
                         return;
                     }
+                    if (Current.getMyAccount() == null) {
+                        return;
+                    }
                     // With no cash code set, the password screen opens with an Account of type 0.
                     // Otherwise the presentation selection screen opens.
                     if (StringUtils.isEmpty(Current.getMyAccount().getCashCode())) {
@@ -432,6 +430,9 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
             case R.id.lyPendingShipping:
                 //运费
                 if ((vm).goLogin(requireActivity())) {
+                    if (Current.getMyAccount() == null) {
+                        return;
+                    }
                     Intent intentB = new Intent(requireActivity(), WithdrawActivity.class);
                     // The withdraw screen gets the balance as a string. withdrawType "0" is the
                     // freight balance and "1" is the oil card balance.
@@ -443,6 +444,9 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
             case R.id.lyOilCode:
                 //加油卡
                 if ((vm).goLogin(requireActivity())) {
+                    if (Current.getMyAccount() == null) {
+                        return;
+                    }
                     Intent intentB = new Intent(requireActivity(), WithdrawActivity.class);
                     intentB.putExtra("settlement", String.valueOf(Current.getMyAccount().getOilCardBalance()));
                     intentB.putExtra("withdrawType", "1");

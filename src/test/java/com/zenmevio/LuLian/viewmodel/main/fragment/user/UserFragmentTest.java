@@ -59,6 +59,10 @@ public class UserFragmentTest extends UserTabTest {
         assertEquals("关联车队长", text(main, R.id.tvDriver));
         assertEquals(R.mipmap.user_authenticationed, picture(main, R.id.imUserState));
 
+        server.table("drivers").get(0).getAsJsonObject("account").addProperty("mileageCurrency", 0);
+        ((SmartRefreshLayout) main.findViewById(R.id.srlUser)).autoRefresh();
+        waitFor(() -> text(main, R.id.tvMileageCoin).equals("0"));
+
         server.table("drivers").get(0).addProperty("state", 2);
         ((SmartRefreshLayout) main.findViewById(R.id.srlUser)).autoRefresh();
         waitFor(() -> picture(main, R.id.imUserState) == R.mipmap.user_frozen);
