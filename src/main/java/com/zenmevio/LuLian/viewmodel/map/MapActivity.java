@@ -106,6 +106,9 @@ public class MapActivity extends BaseMActivity<ActivityMapBinding> {
                 poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
+                        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                            return;
+                        }
                         // 获取POI信息
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
                         List<PoiItem> poiItemList = poiResult.getPois();
