@@ -195,6 +195,9 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
         // The dialog is built once and reused, so the rear-plate requirement is read from the
         // enterprise only on the first open.
         if (loadedDialog == null) {
+            if (ObjectUtils.isEmpty(vm.getEnterprise())) {
+                return;
+            }
             loadedDialog = new LoadedDialog(this,vm.getEnterprise().getIsRequiredRearPlateNum());
         }
         // The listener is set again on every open; it always writes to the current vm item.
