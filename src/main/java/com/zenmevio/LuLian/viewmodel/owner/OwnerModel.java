@@ -22,6 +22,7 @@ public class OwnerModel extends BaseModel {
     public MutableLiveData<String> ownerBind = new MutableLiveData<>();
 
     private int pageIndex = 0;
+    private int requestIndex = 0;
     public String carNum = "";
     public int flag = 0;
     private final List<Owner> list = new ArrayList<>();
@@ -33,9 +34,10 @@ public class OwnerModel extends BaseModel {
     public void isRefresh(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
+            requestIndex = 0;
             list.clear();
         } else {
-            pageIndex++;
+            requestIndex = pageIndex + 1;
         }
         requestOwnerList();
 
@@ -43,16 +45,17 @@ public class OwnerModel extends BaseModel {
 
     private void requestOwnerList() {
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        final int page = requestIndex;
+        map.put("pageIndex", page);
         map.put("pageSize", 10);
         map.put("state", state);
         map.put("carNo", carNum);
         map.put("userType", StringUtils.toString(Current.getMyUser().getUserType()));
 
         requestSubscribe(api.getOwnerList(setHttpList(map)), loAuthRes -> {
-            // An empty later page undoes the increment, so the next load-more asks for the same
-            // page again.
-            if (pageIndex > 0 && loAuthRes.getData().size() <= 0) pageIndex--;
+            // A page counts as loaded only when it returns rows, so after an empty page or a
+            // failed request the next load-more asks for the same page again.
+            if (loAuthRes.getData().size() > 0) pageIndex = page;
             list.addAll(loAuthRes.getData());
             // The same list instance is emitted every time, holding all pages loaded so far.
             ownerList.setValue(list);
