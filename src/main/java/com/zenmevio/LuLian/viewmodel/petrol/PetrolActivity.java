@@ -26,6 +26,8 @@ public class PetrolActivity extends BaseVMActivity<ActivityPetrolBinding, Petrol
 
     private String pageUrl;
 
+    private volatile String pendingFuc;
+
     private AMapLocationClientUtils utils = AMapLocationClientUtils.getUtils();
 
     @Override
@@ -74,6 +76,20 @@ public class PetrolActivity extends BaseVMActivity<ActivityPetrolBinding, Petrol
 
                     lng = location.getLongitude();
                 }
+            }
+            String fuc = pendingFuc;
+            if (fuc != null) {
+                pendingFuc = null;
+                sendLocation(fuc);
+            }
+        });
+    }
+
+    private void sendLocation(String fucName) {
+        final String call = "javascript:" + fucName + "(1,{lat:" + lat + ",lng:" + lng + "})";
+        binding.webView.post(() -> {
+            if (isPageHost(binding.webView.getUrl())) {
+                binding.webView.loadUrl(call);
             }
         });
     }
@@ -184,13 +200,8 @@ public class PetrolActivity extends BaseVMActivity<ActivityPetrolBinding, Petrol
 
         @JavascriptInterface
         public void getLocation(String fucName) {
-            final String call = "javascript:" + fucName + "(1,{lat:" + lat + ",lng:" + lng + "})";
+            pendingFuc = fucName;
             utils.startLocation();
-            binding.webView.post(() -> {
-                if (isPageHost(binding.webView.getUrl())) {
-                    binding.webView.loadUrl(call);
-                }
-            });
         }
     }
 

@@ -51,7 +51,7 @@ public class PetrolActivityTest extends AppTest {
         Object api = shadow.getJavascriptInterface("$api");
         api.getClass().getMethod("getLocation", String.class).invoke(api, "onFix");
         settle();
-        assertEquals("javascript:onFix(1,{lat:0.0,lng:0.0})", shadow.getLastLoadedUrl());
+        assertEquals("javascript:onFix(1,{lat:43.83,lng:87.62})", shadow.getLastLoadedUrl());
         shadow.getWebViewClient().shouldOverrideUrlLoading(web, page);
         api.getClass().getMethod("getLocation", String.class).invoke(api, "onFix");
         settle();
