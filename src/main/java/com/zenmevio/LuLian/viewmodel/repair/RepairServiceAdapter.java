@@ -59,7 +59,10 @@ public class RepairServiceAdapter extends RecyclerView.Adapter<RepairServiceAdap
     public void onBindViewHolder(RepairServiceHolder holder, int position) {
         RepairServiceBean item = data.get(position);
         holder.binding.tvContact.setText(item.getContact());
-        String phone = String.format("%s%s%s", item.getContactPhone().substring(0, 3),"****", item.getContactPhone().substring(7,11));
+        String contactPhone = item.getContactPhone();
+        String phone = contactPhone != null && contactPhone.length() >= 11
+                ? String.format("%s%s%s", contactPhone.substring(0, 3), "****", contactPhone.substring(7, 11))
+                : contactPhone;
         holder.binding.tvContactNumber.setText(phone);
         holder.binding.tvAddress.setText(item.getAddress());
         holder.binding.tvAddress.setOnClickListener(l->{

@@ -11,6 +11,7 @@ import com.zenmevio.LuLian.viewmodel.service.ServiceActivity;
 
 import org.junit.Test;
 
+import static com.zenmevio.LuLian.viewmodel.carlist.CarListActivityTest.json;
 import static org.junit.Assert.assertEquals;
 
 public class RepairServiceTypeActivityTest extends AppTest {
@@ -38,5 +39,10 @@ public class RepairServiceTypeActivityTest extends AppTest {
         more.autoLoadMore();
         waitFor(() -> !more.isLoading());
         assertEquals(1, list.getChildCount());
+
+        server.table("services").add(json("{'id':'704','typeId':122,'contact':'赵师傅','contactPhone':'09914567','address':'友好北路1号'}"));
+        more.autoRefresh();
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("09914567", text(list, 1, R.id.tvContactNumber));
     }
 }
