@@ -27,20 +27,20 @@ public class RepairServiceTypeModel extends BaseModel {
     public void refresh(boolean isSrfresh) {
         if (isSrfresh) {
             list.clear();
-            pageIndex = 0;
-        } else {
-            ++pageIndex;
+            pageIndex = -1;
         }
         getDictionaryList();
     }
 
     private void getDictionaryList() {
+        final int page = pageIndex + 1;
         Map<String, Object> params = new HashMap<>();
         params.put("type", 12);
-        params.put("pageIndex", pageIndex);
+        params.put("pageIndex", page);
         params.put("pageSize", 10);
 
         requestSubscribe(api.getDictionaryList(params), res -> {
+            pageIndex = page;
             list.addAll(res.getData());
             // Posts the same list instance each time.
             servicrTypes.setValue(list);
