@@ -14,6 +14,8 @@ public class SelectEnterpriseModel extends BaseModel {
     public MutableLiveData<List<Enterprise>> enterprises = new MutableLiveData<>();
 
     private int pageIndex = 0;
+
+    private int requestPage = 0;
     /**
      * Name filter sent with every page request. It is empty until set.
      */
@@ -27,15 +29,18 @@ public class SelectEnterpriseModel extends BaseModel {
     public void getEnterpriseList(boolean isSrfresh) {
         if (isSrfresh) {
             pageIndex = 0;
+            requestPage = 0;
             list.clear();
         } else {
-            pageIndex++;
+            requestPage = pageIndex + 1;
         }
         getEnterpriseList();
     }
 
     private void getEnterpriseList() {
-        requestSubscribe(api.getEnterpriseList(name, pageIndex, 10), res -> {
+        final int page = requestPage;
+        requestSubscribe(api.getEnterpriseList(name, page, 10), res -> {
+            pageIndex = page;
             // An empty later page steps pageIndex back, so the next load-more asks for that page
             // again. Example: page 2 comes back empty, pageIndex returns to 1, and the next
             // load-more requests 2.
