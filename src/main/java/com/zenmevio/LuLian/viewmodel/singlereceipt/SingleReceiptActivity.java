@@ -371,6 +371,14 @@ public class SingleReceiptActivity extends BaseVMActivity<ActivitySingleReceiptB
             return;
         }
 
+        // Goods info is still missing when its request failed, so it is requested again.
+        if (goods == null) {
+            ToastUtils.getInstance().showWarningToast("货源信息获取失败，请重试");
+            loading.show();
+            vm.getGoodsInfo(item.getGoodsId());
+            return;
+        }
+
         // Arrival weight is asked for only when the release type is 2 and the upload positions
         // contain "2".
         if (goods.getReleaseType() == 2
