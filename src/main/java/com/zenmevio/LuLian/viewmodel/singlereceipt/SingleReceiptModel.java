@@ -64,6 +64,8 @@ public class SingleReceiptModel extends BaseModel {
                 .ignoreBy(100)
                 .filter(path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
                 .setCompressListener(new OnCompressListener() {
+                    private int finished = 0;
+
                     @Override
                     public void onStart() {
                     }
@@ -75,16 +77,22 @@ public class SingleReceiptModel extends BaseModel {
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file",
                                 file.getName(), requestFile);
                         list.add(part);
-                        // A single multipart request is sent once every file has produced a part.
-                        if (list.size() == files.size()) {
-                            requestSubscribe(api.receiptUpload(list), bean -> {
-                                receipt.setValue(bean.getData());
-                            });
-                        }
+                        onFinished();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        onFinished();
+                    }
+
+                    private void onFinished() {
+                        finished++;
+                        // A single multipart request is sent once every file has been processed.
+                        if (finished == files.size() && !list.isEmpty()) {
+                            requestSubscribe(api.receiptUpload(list), bean -> {
+                                receipt.setValue(bean.getData());
+                            });
+                        }
                     }
                 }).launch();
     }
