@@ -104,7 +104,7 @@ public class SplashActivity extends BaseMActivity<ActivitySplashBinding> {
                 List<SQLDictionary> dictionaryList = LitePal.findAll(SQLDictionary.class);
                 if (cityList.size() > 0 && dictionaryList.size() > 0) {
                     if (!StringUtils.isEmpty(cityList.get(0).getVersion()) && !StringUtils.isEmpty(dictionaryList.get(0).getVersion())) {
-                        if (!cityList.get(0).getVersion().equals(obj.getData().getCityVersion()) && !dictionaryList.get(0).getVersion().equals(obj.getData().getDictionaryVersion())) {
+                        if (!cityList.get(0).getVersion().equals(obj.getData().getCityVersion()) || !dictionaryList.get(0).getVersion().equals(obj.getData().getDictionaryVersion())) {
                             LitePal.deleteAll(SQLCity.class);
                             LitePal.deleteAll(SQLDictionary.class);
                             getCitys();
@@ -137,6 +137,7 @@ public class SplashActivity extends BaseMActivity<ActivitySplashBinding> {
             sqlCity.save();
             getDictionary();
         }, throwable -> {
+            getDictionary();
         });
     }
 
