@@ -27,6 +27,7 @@ import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.zenmevio.LuLian.viewmodel.petrolapply.PetrolApplyActivity;
 import com.xuexiang.xutil.common.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,13 +145,13 @@ public class OilFragment extends BaseVMFragment<FragmentSettlementBinding, Withd
     }
 
     private void getTotal() {
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (Orders item : items) {
             if (item.isChecked())
-                total += item.getPrice();
+                total = total.add(BigDecimal.valueOf(item.getPrice()));
         }
 
-        binding.tvLumpSum.setText(total + "");
+        binding.tvLumpSum.setText(total.toPlainString());
     }
 
     public void onClicked() {
