@@ -79,10 +79,12 @@ public class CarsAdapter extends BaseItemDraggableAdapter<Car, BaseViewHolder> {
                     break;
             }
             // The own-car badge is shown only to drivers, when the car's driver member id equals
-            // its member id. If either id is empty, the badge visibility is left as it was.
+            // its member id. If either id is empty, the badge is hidden.
             if (Current.getMyUser().getUserType() == 1) {
                 if (!StringUtils.isEmpty(item.getDriverMemberId()) && !StringUtils.isEmpty(item.getMemberId())) {
                     tvOwnCar.setVisibility(item.getDriverMemberId().equals(item.getMemberId()) ? View.VISIBLE : View.GONE);
+                } else {
+                    tvOwnCar.setVisibility(View.GONE);
                 }
             } else {
                 tvOwnCar.setVisibility(View.GONE);
