@@ -81,8 +81,9 @@ public class DriverListActivity extends BaseMActivity<ActivityDriverListBinding>
                 //清除焦点
                 binding.edSearch.clearFocus();
                 // Only the visible tab receives the search term; the other tabs keep whatever
-                // filter they had.
-                DriverListFragment fragment = (DriverListFragment) fragments.get(pageIndex);
+                // filter they had. The adapter returns the fragment it shows, also a restored one.
+                DriverListFragment fragment = (DriverListFragment) binding.vpDriverList.getAdapter()
+                        .instantiateItem(binding.vpDriverList, pageIndex);
                 fragment.setSearch(binding.edSearch.getText().toString().trim());
                 // Returning true consumes the search action so the editor does not handle it
                 // further.
