@@ -105,8 +105,8 @@ public class PetrolActivity extends BaseVMActivity<ActivityPetrolBinding, Petrol
 
         binding.webView.addJavascriptInterface(new JsEventInterface(), "$api");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }//打开混合模式，既允许 https 网页中加载 http 资源
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }//混合模式(mixed content)兼容模式：https 网页中兼容加载 http 资源
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         settings.setSupportZoom(false);

@@ -36,8 +36,8 @@ public class ProtocolActivity extends BaseMActivity<ActivityProtocolBinding> {
         binding.webView.getSettings().setUserAgentString(binding.webView.getSettings().getUserAgentString() + ";isApp");
         binding.webView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            //web 资源（图片、视频等）全部加载，混合模式(mixed content)
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //web 资源（图片、视频等）兼容加载，混合模式(mixed content)兼容模式
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //GPU加速WebView
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
