@@ -25,6 +25,7 @@ import com.zenmevio.LuLian.utils.ToastUtils;
 import com.zenmevio.LuLian.viewmodel.changepassword.ChangePasswordActivity;
 import com.xuexiang.xutil.common.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,15 +157,15 @@ public class SettlementFragment extends BaseVMFragment<FragmentSettlementBinding
     }
 
     private void getTotal() {
-        double t = 0;
+        BigDecimal t = BigDecimal.ZERO;
         for (Orders item : items) {
             if (item.isChecked())
-                t += item.getPrice();
+                t = t.add(BigDecimal.valueOf(item.getPrice()));
         }
-        if (t > 0)
-            total = t;
+        if (t.signum() > 0)
+            total = t.doubleValue();
 
-        binding.tvLumpSum.setText(t + "");
+        binding.tvLumpSum.setText(t.toPlainString());
     }
 
     public void onClicked() {
