@@ -17,6 +17,7 @@ import java.util.Map;
 public class CarsModel extends BaseModel {
     public MutableLiveData<List<Car>> cars = new MutableLiveData<>();
     private int pageIndex = 0;
+    private boolean pageLoaded = true;
     public String searchKey = "";
 
     private final List<Car> list = new ArrayList<>();
@@ -30,9 +31,10 @@ public class CarsModel extends BaseModel {
             pageIndex = 0;
             generation++;
             list.clear();
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
         getCars();
     }
 
@@ -47,6 +49,7 @@ public class CarsModel extends BaseModel {
             if (requestGeneration != generation) {
                 return;
             }
+            pageLoaded = true;
             // An empty page past the first rolls pageIndex back, so the next load-more asks for
             // that page again instead of skipping ahead.
             if (pageIndex > 0 && bean.getData().size() <= 0) {

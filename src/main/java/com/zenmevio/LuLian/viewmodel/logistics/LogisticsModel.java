@@ -14,6 +14,8 @@ public class LogisticsModel extends BaseModel {
     public MutableLiveData<List<SimpleListBean>> simpleList = new MutableLiveData<>();
 
     private int pageIndex = 0;
+
+    private boolean pageLoaded = true;
     public String searchName = "";
     private final List<SimpleListBean> list = new ArrayList<>();
 
@@ -25,9 +27,10 @@ public class LogisticsModel extends BaseModel {
         if (isRefresh) {
             pageIndex = 0;
             list.clear();
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
 
         getSimpleList();
     }
@@ -39,6 +42,7 @@ public class LogisticsModel extends BaseModel {
         json.put("pageSize", 10);
         json.put("name", searchName);
         requestSubscribe(api.simpleList(json), bean -> {
+            pageLoaded = true;
             // An empty page after the first steps the index back. The next load-more then asks for
             // the same page again instead of skipping one. Example: page 3 comes back empty, the
             // index returns to 2, and the next load-more requests 3 again.

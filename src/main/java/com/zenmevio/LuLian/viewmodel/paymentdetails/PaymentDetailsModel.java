@@ -14,6 +14,8 @@ public class PaymentDetailsModel extends BaseModel {
 
     private int pageIndex = 0;
 
+    private boolean pageLoaded = true;
+
     private final List<Currency> list = new ArrayList<>();
 
     public void getList(boolean refreshOrLoademore){
@@ -21,9 +23,10 @@ public class PaymentDetailsModel extends BaseModel {
         if (refreshOrLoademore){
             pageIndex = 0;
             list.clear();
-        }else {
+        }else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
 
         getPayments();
 
@@ -31,6 +34,7 @@ public class PaymentDetailsModel extends BaseModel {
 
     private void getPayments(){
         requestSubscribe(api.getPayments(pageIndex, "10"), res -> {
+            pageLoaded = true;
             if (pageIndex > 0) {
                 if (res.getData().size() <= 0) {
                     pageIndex -= 1;

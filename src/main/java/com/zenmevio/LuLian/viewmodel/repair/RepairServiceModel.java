@@ -15,14 +15,16 @@ public class RepairServiceModel extends BaseModel {
     private final List<RepairServiceBean> list = new ArrayList<>();//维修服务点条目
     public String typeId;
     private int pageIndex = 0;
+    private boolean pageLoaded = true;
 
     public void refresh(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
             list.clear();
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
         getMembersServiceList();
     }
 
@@ -33,6 +35,7 @@ public class RepairServiceModel extends BaseModel {
         map.put("pageIndex", pageIndex);
         map.put("pageSize", 10);
         requestSubscribe(api.getMembersServiceList(setHttpList(map)), t -> {
+            pageLoaded = true;
             if (pageIndex > 0 && t.getData().size() == 0) {
                 pageIndex--;
             }

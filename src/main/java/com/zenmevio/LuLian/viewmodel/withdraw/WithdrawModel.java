@@ -24,6 +24,7 @@ public class WithdrawModel extends BaseModel {
     public String bankId;
     public String state = "";
     private int pageIndex = 0;
+    private boolean pageLoaded = true;
     private final List<Orders> list = new ArrayList<>();
 
     public String ids = "";
@@ -37,14 +38,16 @@ public class WithdrawModel extends BaseModel {
         if (clear) {
             list.clear();
             pageIndex = 0;
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
         getOilList();
     }
 
     private void getOilList() {
         requestSubscribe(api.getOilList(state, pageIndex, "" + 10), bean -> {
+            pageLoaded = true;
             // An empty later page undoes the increment, so the next load-more retries the same
             // page index.
             if (pageIndex > 0 && bean.getData().size() <= 0)//分页回调没有新数据
@@ -59,14 +62,16 @@ public class WithdrawModel extends BaseModel {
         if (clear) {
             list.clear();
             pageIndex = 0;
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
         getSettlementList();
     }
 
     private void getSettlementList() {
         requestSubscribe(api.getSettlementList(state, pageIndex, "" + 10, "a.createTime", "desc"), bean -> {
+            pageLoaded = true;
             if (pageIndex > 0 && bean.getData().size() <= 0)//分页回调没有新数据
                 pageIndex--;
             list.addAll(bean.getData());

@@ -36,6 +36,7 @@ public class GoodsModel extends BaseModel {
      * Pages are counted from 0, so the first request after a refresh asks for page 0.
      */
     private int pageIndex = 0;
+    private boolean pageLoaded = true;
 
     /**
      * The first three and carLength start as null and the rest as "". StringUtils.isEmpty treats
@@ -60,9 +61,10 @@ public class GoodsModel extends BaseModel {
         if (isRefresh) {
             list.clear();
             pageIndex = 0;
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
         getGoodsList();
     }
 
@@ -113,6 +115,7 @@ public class GoodsModel extends BaseModel {
         map.put("column", "a.surplusTons");
         map.put("sortType", "desc");
         requestSubscribe(api.getGoodsList(map), bean -> {
+            pageLoaded = true;
             // An empty load-more page rolls the index back, so the next load-more asks for the
             // same page again. For example, an empty page 3 sets the index to 2, and the next
             // load-more requests page 3 again. An empty page 0 is not rolled back.

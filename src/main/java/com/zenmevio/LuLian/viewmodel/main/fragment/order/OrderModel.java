@@ -41,6 +41,7 @@ public class OrderModel extends BaseModel {
 
     //订单列表分页
     private int pageIndex = 0;
+    private boolean pageLoaded = true;
 
     //获取订单列表
     public void getOrderList(boolean isRefresh) {
@@ -52,9 +53,10 @@ public class OrderModel extends BaseModel {
             // rows 20–29 at pageSize 10.
             orders.clear();
             pageIndex = 0;
-        } else {
+        } else if (pageLoaded) {
             pageIndex++;
         }
+        pageLoaded = false;
 
         getOrderList();
     }
@@ -111,6 +113,7 @@ public class OrderModel extends BaseModel {
         }
 
         requestSubscribe(api.getOrders(map), bean -> {
+            pageLoaded = true;
             // An empty page appends nothing but is still posted, which stops the fragment's
             // spinners.
             orders.addAll(bean.getData());
