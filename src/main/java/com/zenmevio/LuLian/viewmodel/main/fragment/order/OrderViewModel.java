@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.EventBus;
  * while the model posts into these objects rather than replacing them.
  */
 public class OrderViewModel extends BaseViewModel<OrderModel> {
-    public MutableLiveData<List<Orders>> orderList=((OrderModel)model).orderList;
-    public MutableLiveData<String> error=((OrderModel)model).error;
-    public MutableLiveData<Integer> orderState=((OrderModel)model).orderState;
-    public MutableLiveData<String> cancelOrder=((OrderModel)model).cancelOrder;
-    public MutableLiveData<String> applyCancellation=((OrderModel)model).applyCancellation;
-    public MutableLiveData<String> loadCarImg=((OrderModel)model).loadCarImg;
-    public MutableLiveData<Img> uploadImg=((OrderModel)model).uploadImg;
-    public MutableLiveData<String> confirmOrder=((OrderModel)model).confirmOrder;
+    public MutableLiveData<List<Orders>> orderList=model.orderList;
+    public MutableLiveData<String> error=model.error;
+    public MutableLiveData<Integer> orderState=model.orderState;
+    public MutableLiveData<String> cancelOrder=model.cancelOrder;
+    public MutableLiveData<String> applyCancellation=model.applyCancellation;
+    public MutableLiveData<String> loadCarImg=model.loadCarImg;
+    public MutableLiveData<Img> uploadImg=model.uploadImg;
+    public MutableLiveData<String> confirmOrder=model.confirmOrder;
     /**
      * The image slot the picker was last opened for, so the pick result can be matched to it. It
      * is set before any permission prompt and is 0 until the first call.
@@ -41,7 +41,7 @@ public class OrderViewModel extends BaseViewModel<OrderModel> {
     public int imgType=0;
 
     public void setOrderId(String id){
-        ((OrderModel)model).id=id;
+        model.id=id;
     }
 
     @Override
@@ -50,15 +50,15 @@ public class OrderViewModel extends BaseViewModel<OrderModel> {
     }
 
     public void setSortType(String sortTye){
-        ((OrderModel)model).sortType=sortTye;
+        model.sortType=sortTye;
     }
 
     public String getSortType(){
-        return ((OrderModel)model).sortType;
+        return model.sortType;
     }
 
     public void setState(String state){
-        ((OrderModel)model).state=state;
+        model.state=state;
     }
 
     public void getOrderList(boolean pageRefresh) {
@@ -142,11 +142,11 @@ public class OrderViewModel extends BaseViewModel<OrderModel> {
 
 
     public void setLoadCarImgId(String loadCarImgId){
-        ((OrderModel)model).loadCarImgId=loadCarImgId;
+        model.loadCarImgId=loadCarImgId;
     }
 
     public String getLoadCarImgId(){
-        return ((OrderModel)model).loadCarImgId;
+        return model.loadCarImgId;
     }
 
     /**
@@ -156,12 +156,12 @@ public class OrderViewModel extends BaseViewModel<OrderModel> {
      */
     public void auth(Orders orders){
 
-        ((OrderModel)model).id=orders.getId();
-        ((OrderModel)model).loadCarImgId=orders.getLoadCarImgId();
-        ((OrderModel)model).receiptImgId=orders.getReceiptImgId();
-        ((OrderModel)model).releaseType=orders.getReleaseType();
-        ((OrderModel)model).goodWeight=orders.getGoodWeight();
-        ((OrderModel)model).rearPlateNum=orders.getRearPlateNum();
+        model.id=orders.getId();
+        model.loadCarImgId=orders.getLoadCarImgId();
+        model.receiptImgId=orders.getReceiptImgId();
+        model.releaseType=orders.getReleaseType();
+        model.goodWeight=orders.getGoodWeight();
+        model.rearPlateNum=orders.getRearPlateNum();
         model.setOrderState(orders.getState());
 
         SaveJTSdkBean jtSdkBean1=new SaveJTSdkBean();
@@ -182,11 +182,11 @@ public class OrderViewModel extends BaseViewModel<OrderModel> {
 
         // Fills the same fields as auth, except rearPlateNum, which keeps its previous value.
         if(type==1){
-            ((OrderModel)model).id=orders.getId();
-            ((OrderModel)model).loadCarImgId=orders.getLoadCarImgId();
-            ((OrderModel)model).receiptImgId=orders.getReceiptImgId();
-            ((OrderModel)model).releaseType=orders.getReleaseType();
-            ((OrderModel)model).goodWeight=orders.getGoodWeight();
+            model.id=orders.getId();
+            model.loadCarImgId=orders.getLoadCarImgId();
+            model.receiptImgId=orders.getReceiptImgId();
+            model.releaseType=orders.getReleaseType();
+            model.goodWeight=orders.getGoodWeight();
             model.setOrderState(orders.getState());
             jtSdkBean1.setRemark("运输结束");
             jtSdkBean1.setSdkType("1");
