@@ -86,19 +86,19 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
     }
 
     private void initView() {
-        ((ActivityOrderInfoBinding) binding).stTitle.setMainTitle("订单详情");
-        ((ActivityOrderInfoBinding) binding).stTitle.setMainTitleColor(getResources().getColor(R.color.color_33));
-        ((ActivityOrderInfoBinding) binding).stTitle.setLeftTitleDrawable(R.mipmap.back);
-        ((ActivityOrderInfoBinding) binding).stTitle.setLeftTitleText("返回");
-        ((ActivityOrderInfoBinding) binding).stTitle.setLeftTitleColor(getResources().getColor(R.color.color_084F));
-        ((ActivityOrderInfoBinding) binding).stTitle.setLeftTitleClickListener(view -> {
+        binding.stTitle.setMainTitle("订单详情");
+        binding.stTitle.setMainTitleColor(getResources().getColor(R.color.color_33));
+        binding.stTitle.setLeftTitleDrawable(R.mipmap.back);
+        binding.stTitle.setLeftTitleText("返回");
+        binding.stTitle.setLeftTitleColor(getResources().getColor(R.color.color_084F));
+        binding.stTitle.setLeftTitleClickListener(view -> {
             finish();
         });
-        ((ActivityOrderInfoBinding) binding).imTel.setOnClickListener(onClickListener);
-        ((ActivityOrderInfoBinding) binding).lyCarTel.setOnClickListener(onClickListener);
-        ((ActivityOrderInfoBinding) binding).lyStartingPoint.setOnClickListener(onClickListener);
-        ((ActivityOrderInfoBinding) binding).lyEnterprise.setOnClickListener(onClickListener);
-        ((ActivityOrderInfoBinding) binding).btSubmit.setOnClickListener(onClickListener);
+        binding.imTel.setOnClickListener(onClickListener);
+        binding.lyCarTel.setOnClickListener(onClickListener);
+        binding.lyStartingPoint.setOnClickListener(onClickListener);
+        binding.lyEnterprise.setOnClickListener(onClickListener);
+        binding.btSubmit.setOnClickListener(onClickListener);
     }
 
     /**
@@ -107,8 +107,8 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
      */
     private void setAdapter() {
         mAdapter = new ToAddressAdapter(items);
-        ((ActivityOrderInfoBinding) binding).rvDestination.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityOrderInfoBinding) binding).rvDestination.setAdapter(mAdapter);
+        binding.rvDestination.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvDestination.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             SupplyDetailsDialog suppDialog = new SupplyDetailsDialog(this, mAdapter.getItem(position));
             suppDialog.setOnSupplyDetailsListener(customer -> {
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
     private void setOrerState() {
         // The action is chosen from the button label set in showOrders. Only state 1 sets "确认装车",
         // which opens the loading dialog. Every other visible label opens the receipt page.
-        if ("确认装车".equals(((ActivityOrderInfoBinding) binding).btSubmit.getText().toString())) {
+        if ("确认装车".equals(binding.btSubmit.getText().toString())) {
             int isInternet = Current.getMyCar().getIsInternet();
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -245,7 +245,7 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
      * 选择拨打电话
      */
     private void showSelectPhoneDialog() {
-        String phoneNumber = ((ActivityOrderInfoBinding) binding).tvTel.getText().toString();
+        String phoneNumber = binding.tvTel.getText().toString();
         if (!StringUtils.isEmpty(phoneNumber)) {
             // Several numbers in one text are separated by "/". For example, "a/b" lists two
             // entries, and the first entry dials split[0].
@@ -337,11 +337,11 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
      */
     private void showOrders() {
         if (!StringUtils.isEmpty(vm.getItem().getOrderNum())) {
-            ((ActivityOrderInfoBinding) binding).tvOrderNO.setText(vm.getItem().getOrderNum());
+            binding.tvOrderNO.setText(vm.getItem().getOrderNum());
         }
 
         if (!StringUtils.isEmpty(vm.getItem().getCreateTime())) {
-            ((ActivityOrderInfoBinding) binding).tvOrderTime.setText(vm.getItem().getCreateTime());
+            binding.tvOrderTime.setText(vm.getItem().getCreateTime());
         }
 
         // Name and plate are joined with a space. With only a plate, the text starts with a space.
@@ -355,72 +355,72 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
             carInfo = carInfo + " " + vm.getItem().getCarNum();
         }
 
-        ((ActivityOrderInfoBinding) binding).tvCarInfo.setText(
+        binding.tvCarInfo.setText(
                 StringUtils.isEmpty(carInfo) ? "未确认司机" : carInfo);
 
         if (!StringUtils.isEmpty(vm.getItem().getPhone())) {
-            ((ActivityOrderInfoBinding) binding).tvCarTel.setText(vm.getItem().getPhone());
+            binding.tvCarTel.setText(vm.getItem().getPhone());
         }
 
-        ((ActivityOrderInfoBinding) binding).tvGoodWeight.setText(vm.getItem().getGoodWeight() + " 吨");
+        binding.tvGoodWeight.setText(vm.getItem().getGoodWeight() + " 吨");
 
         // The avatar comes from the logged-in user, not from the order.
         if (!StringUtils.isEmpty(Current.getMyUser().getHeadImgId())) {
-            GlideUtils.setLiadImg(((ActivityOrderInfoBinding) binding).imDriverAvatar,
+            GlideUtils.setLiadImg(binding.imDriverAvatar,
                     HttpPath.getImageUrl(Current.getMyUser().getHeadImgId()));
         }
 
-        ((ActivityOrderInfoBinding) binding).tvInsuranceNumber.setText(vm.getItem().getPolicyNo());
-        ((ActivityOrderInfoBinding) binding).lyInsuranceNumber.setVisibility(!StringUtils.isEmpty(vm.getItem().getPolicyNo()) && !vm.getItem().getPolicyNo().equals("已发送邮件") ? View.VISIBLE : View.GONE);
+        binding.tvInsuranceNumber.setText(vm.getItem().getPolicyNo());
+        binding.lyInsuranceNumber.setVisibility(!StringUtils.isEmpty(vm.getItem().getPolicyNo()) && !vm.getItem().getPolicyNo().equals("已发送邮件") ? View.VISIBLE : View.GONE);
 
         // Unlisted state values leave the button and labels as they were. State 4 shows the
         // failure reason but no other state hides it again.
         switch (vm.getItem().getState()) {
             case 0:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("待确认");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setText("确认接单");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.GONE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.GONE);
+                binding.tvOrderState.setText("待确认");
+                binding.btSubmit.setText("确认接单");
+                binding.btSubmit.setVisibility(View.GONE);
+                binding.lyNO.setVisibility(View.GONE);
                 break;
             case 1:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("已接单");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setText("确认装车");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.VISIBLE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.VISIBLE);
+                binding.tvOrderState.setText("已接单");
+                binding.btSubmit.setText("确认装车");
+                binding.btSubmit.setVisibility(View.VISIBLE);
+                binding.lyNO.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("订单进行中");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setText("提交回执单");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.VISIBLE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.VISIBLE);
+                binding.tvOrderState.setText("订单进行中");
+                binding.btSubmit.setText("提交回执单");
+                binding.btSubmit.setVisibility(View.VISIBLE);
+                binding.lyNO.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("回执单审核中");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.GONE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.GONE);
+                binding.tvOrderState.setText("回执单审核中");
+                binding.btSubmit.setVisibility(View.GONE);
+                binding.lyNO.setVisibility(View.GONE);
                 break;
             case 4:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("回执单审核失败");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setText("重新上传回执单");
-                ((ActivityOrderInfoBinding) binding).lyError.setVisibility(View.VISIBLE);
-                ((ActivityOrderInfoBinding) binding).tvError.setText(vm.getItem().getFailDesc());
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.VISIBLE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.VISIBLE);
+                binding.tvOrderState.setText("回执单审核失败");
+                binding.btSubmit.setText("重新上传回执单");
+                binding.lyError.setVisibility(View.VISIBLE);
+                binding.tvError.setText(vm.getItem().getFailDesc());
+                binding.btSubmit.setVisibility(View.VISIBLE);
+                binding.lyNO.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("已审核");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.GONE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.GONE);
+                binding.tvOrderState.setText("已审核");
+                binding.btSubmit.setVisibility(View.GONE);
+                binding.lyNO.setVisibility(View.GONE);
                 break;
             case 6:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("订单已完成");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.GONE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.GONE);
+                binding.tvOrderState.setText("订单已完成");
+                binding.btSubmit.setVisibility(View.GONE);
+                binding.lyNO.setVisibility(View.GONE);
                 break;
             case 99:
-                ((ActivityOrderInfoBinding) binding).tvOrderState.setText("已取消订单");
-                ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.GONE);
-                ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.GONE);
+                binding.tvOrderState.setText("已取消订单");
+                binding.btSubmit.setVisibility(View.GONE);
+                binding.lyNO.setVisibility(View.GONE);
                 break;
         }
         // Load chain: order, then goods (showGoodsInfo), then enterprise (showEnterprise). Each
@@ -433,71 +433,71 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
      */
     private void showGoodsInfo() {
         if (!StringUtils.isEmpty(vm.getGoods().getFromProvinceName()) && !StringUtils.isEmpty(vm.getGoods().getFromCityName())) {
-            ((ActivityOrderInfoBinding) binding).tvFromCity.setText(vm.getGoods().getFromProvinceName() + " " + vm.getGoods().getFromCityName());
+            binding.tvFromCity.setText(vm.getGoods().getFromProvinceName() + " " + vm.getGoods().getFromCityName());
         }
 
         if (!StringUtils.isEmpty(vm.getGoods().getFromAreaName())) {
-            ((ActivityOrderInfoBinding) binding).tvFromAddress.setText(vm.getGoods().getFromAreaName() + " " + vm.getGoods().getFromAddress());
+            binding.tvFromAddress.setText(vm.getGoods().getFromAreaName() + " " + vm.getGoods().getFromAddress());
         }
-        ((ActivityOrderInfoBinding) binding).tvFromAddress.setVisibility(StringUtils.isEmpty(vm.getGoods().getFromAddress()) ? View.GONE : View.VISIBLE);
+        binding.tvFromAddress.setVisibility(StringUtils.isEmpty(vm.getGoods().getFromAddress()) ? View.GONE : View.VISIBLE);
 
 
         if (!StringUtils.isEmpty(vm.getGoods().getLoadCarDate())) {
             String dateTime = vm.getGoods().getLoadCarDate() +
                     (StringUtils.isEmpty(vm.getGoods().getStartloadCarTime()) ? "" : "　" + vm.getGoods().getStartloadCarTime()) +
                     (StringUtils.isEmpty(vm.getGoods().getEndLoadCarTime()) ? "" : " - " + vm.getGoods().getEndLoadCarTime());
-            ((ActivityOrderInfoBinding) binding).tvloadCarDate.setText(dateTime);
+            binding.tvloadCarDate.setText(dateTime);
         }
 
-        ((ActivityOrderInfoBinding) binding).tvFuelCardRatio.setText(vm.getGoods().getOilCardPayProportion() + "%");
+        binding.tvFuelCardRatio.setText(vm.getGoods().getOilCardPayProportion() + "%");
 
         // The freight text comes from the intent extra, not from the goods data.
         String freight = getIntent().getStringExtra("freight");
         if (!StringUtils.isEmpty(freight)) {
-            ((ActivityOrderInfoBinding) binding).tvFreight.setText(freight);
+            binding.tvFreight.setText(freight);
         }
 
         if (vm.getGoods().getInsuranceCost() > 0) {
-            ((ActivityOrderInfoBinding) binding).tvInsurance.setText("￥ " + vm.getGoods().getInsuranceCost());
+            binding.tvInsurance.setText("￥ " + vm.getGoods().getInsuranceCost());
         }
 
         if (vm.getGoods().getOilCost() > 0) {
             // Values above 1 are an amount. Values up to 1 are a fraction shown as a percent, e.g.
             // 0.5 is shown as "50.0%".
             if (vm.getGoods().getOilCost() > 1) {
-                ((ActivityOrderInfoBinding) binding).tvOilCard.setText("￥ " + vm.getGoods().getOilCost());
+                binding.tvOilCard.setText("￥ " + vm.getGoods().getOilCost());
             } else {
-                ((ActivityOrderInfoBinding) binding).tvOilCard.setText(vm.getGoods().getOilCost() * 100 + "%");
+                binding.tvOilCard.setText(vm.getGoods().getOilCost() * 100 + "%");
             }
-            ((ActivityOrderInfoBinding) binding).lyFuelCardRatio.setVisibility(View.VISIBLE);
+            binding.lyFuelCardRatio.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityOrderInfoBinding) binding).lyOilCard.setVisibility(View.GONE);
-            ((ActivityOrderInfoBinding) binding).lyFuelCardRatio.setVisibility(View.GONE);
+            binding.lyOilCard.setVisibility(View.GONE);
+            binding.lyFuelCardRatio.setVisibility(View.GONE);
         }
-        ((ActivityOrderInfoBinding) binding).lyTotal.setVisibility(View.GONE);
+        binding.lyTotal.setVisibility(View.GONE);
         // A freight price of 0 means "面议". releaseType 1 shows a whole price; any other value
         // shows a price per ton.
         if (vm.getGoods().getFreightPrice() == 0f) {
-            ((ActivityOrderInfoBinding) binding).tvTotal.setText("面议");
+            binding.tvTotal.setText("面议");
         } else if (vm.getGoods().getReleaseType() == 1) {
-            ((ActivityOrderInfoBinding) binding).tvTotal.setText("￥ " + vm.getGoods().getFreightPrice());
+            binding.tvTotal.setText("￥ " + vm.getGoods().getFreightPrice());
         } else {
-            ((ActivityOrderInfoBinding) binding).tvTotal.setText("￥ " + vm.getGoods().getFreightPrice() + "/吨");
+            binding.tvTotal.setText("￥ " + vm.getGoods().getFreightPrice() + "/吨");
         }
-        ((ActivityOrderInfoBinding) binding).tvRemark.setText(vm.getGoods().getRemark());
-        ((ActivityOrderInfoBinding) binding).lyRemark.setVisibility(!StringUtils.isEmpty(vm.getGoods().getRemark()) ? View.VISIBLE : View.GONE);
+        binding.tvRemark.setText(vm.getGoods().getRemark());
+        binding.lyRemark.setVisibility(!StringUtils.isEmpty(vm.getGoods().getRemark()) ? View.VISIBLE : View.GONE);
 
         if (!StringUtils.isEmpty(vm.getGoods().getContactUser())) {
-            ((ActivityOrderInfoBinding) binding).tvContactUser.setText(vm.getGoods().getContactUser());
+            binding.tvContactUser.setText(vm.getGoods().getContactUser());
         }
-        ((ActivityOrderInfoBinding) binding).lyTel.setVisibility(!StringUtils.isEmpty(vm.getGoods().getContactUser()) ? View.VISIBLE : View.GONE);
-        vm.setTextColor(this, ((ActivityOrderInfoBinding) binding).tvTel);
+        binding.lyTel.setVisibility(!StringUtils.isEmpty(vm.getGoods().getContactUser()) ? View.VISIBLE : View.GONE);
+        vm.setTextColor(this, binding.tvTel);
         boolean hasTel = !StringUtils.isEmpty(vm.getGoods().getContactTelCode()) || !StringUtils.isEmpty(vm.getGoods().getContactPhone()) || !StringUtils.isEmpty(vm.getGoods().getContactTel());
-        ((ActivityOrderInfoBinding) binding).imTel.setVisibility(hasTel ? View.VISIBLE : View.GONE);
+        binding.imTel.setVisibility(hasTel ? View.VISIBLE : View.GONE);
         // Gson returns null for null or empty JSON, which skips the vehicle and goods lines.
         InfoDesc infoDesc = new Gson().fromJson(vm.getGoods().getInfoDesc(), InfoDesc.class);
         if (infoDesc != null) {
-            ((ActivityOrderInfoBinding) binding).tvCars.setText(infoDesc.getCarType() + " | " + infoDesc.getCarLength());
+            binding.tvCars.setText(infoDesc.getCarType() + " | " + infoDesc.getCarLength());
             // NumberFormat uses the default locale and at most three fraction digits, so 30.0
             // shows as "30" and 1234.5 may gain a grouping separator.
             NumberFormat numberFormat = NumberFormat.getInstance();
@@ -511,7 +511,7 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
                 String x2Str = numberFormat.format(vm.getGoods().getGoodsWeight_MTQ());
                 goodsInfo = goodsInfo + " | " + x2Str + "立方";
             }
-            ((ActivityOrderInfoBinding) binding).tvGoodsInfo.setText(goodsInfo);
+            binding.tvGoodsInfo.setText(goodsInfo);
         }
         // Requesting the enterprise last means showEnterprise can read the goods' destinations.
         vm.getEnterpriseInfo();
@@ -522,10 +522,10 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
      */
     private void showEnterprise() {
         if (!StringUtils.isEmpty(vm.getEnterprise().getName())) {
-            ((ActivityOrderInfoBinding) binding).tvEnterpriseName.setText(vm.getEnterprise().getName());
+            binding.tvEnterpriseName.setText(vm.getEnterprise().getName());
         }
         if (!StringUtils.isEmpty(vm.getEnterprise().getAddress())) {
-            ((ActivityOrderInfoBinding) binding).tvEnterpriseAddress.setText(vm.getEnterprise().getCityName() + vm.getEnterprise().getAreaName() + vm.getEnterprise().getAddress());
+            binding.tvEnterpriseAddress.setText(vm.getEnterprise().getCityName() + vm.getEnterprise().getAreaName() + vm.getEnterprise().getAddress());
         }
         // When the enterprise hides addresses, each destination's street address is blanked on the
         // goods objects themselves before it is added to the list.
@@ -539,8 +539,8 @@ public class OrderDetailActivity extends BaseVMActivity<ActivityOrderInfoBinding
         // User type 2 never gets the action button. This runs last in the chain, so it overrides
         // what showOrders set.
         if (Current.getMyUser().getUserType() == 2) {
-            ((ActivityOrderInfoBinding) binding).btSubmit.setVisibility(View.GONE);
-            ((ActivityOrderInfoBinding) binding).lyNO.setVisibility(View.GONE);
+            binding.btSubmit.setVisibility(View.GONE);
+            binding.lyNO.setVisibility(View.GONE);
         }
     }
 
