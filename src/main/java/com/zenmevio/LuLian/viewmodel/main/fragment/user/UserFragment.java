@@ -294,17 +294,17 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
         switch (v.getId()) {
             case R.id.lyUserLogin:
                 //登录
-                (vm).goLogin(requireActivity());
+                vm.goLogin(requireActivity());
                 break;
             case R.id.lyCertificationInformation:
                 //认证信息
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     goCertification();
                 }
                 break;
             case R.id.lyDriver:
                 //司机管理
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     // Driver management needs isVerification == 1. userType 2 opens the driver
                     // list and other types open OwnerActivity.
                     if (Current.getMyUser().getIsVerification() != 1) {
@@ -317,7 +317,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyVehicleManagement:
                 //车辆管理
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     // Vehicle management is blocked only while isVerification is 0. Failed or
                     // pending verification still gets in.
                     if (Current.getMyUser().getIsVerification() == 0) {
@@ -330,7 +330,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyBank:
                 //银行卡
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     if (Current.getMyUser().getIsVerification() != 1) {
                         ToastUtils.getInstance().showWarningToast("资料认证成功后才能使用此功能");
                         return;
@@ -342,7 +342,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyWithdrawPwd:
                 //提现密码
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     if (Current.getMyUser().getIsVerification() != 1) {
                         ToastUtils.getInstance().showWarningToast("资料认证成功后才能使用此功能");
                         return;
@@ -367,7 +367,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyChangePhone:
                 //修改登录手机
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     Intent intent = new Intent(requireActivity(), ChoiceModeActivity.class);
                     requireActivity().startActivity(intent);
                 }
@@ -388,18 +388,18 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyOwner:
                 //货主
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     Intent intent = new Intent(requireActivity(), OwnerActivity.class);
                     requireActivity().startActivity(intent);
                 }
                 break;
             case R.id.lyBindWx:
                 //微信绑定
-                (vm).goLogin(requireActivity());
+                vm.goLogin(requireActivity());
                 break;
             case R.id.lyComplaintFeedback:
                 //投诉反馈
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     Intent intent = new Intent(requireActivity(), ComplaintListActivity.class);
                     requireActivity().startActivity(intent);
                 }
@@ -414,13 +414,13 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.imProfilePicture:
                 //修改头像
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     vm.setPermissions(requireActivity());
                 }
                 break;
             case R.id.imSignIn:
                 //签到
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     // The sign-in request is sent only while isSignInScore() is false.
                     if (!Current.getMyUser().isSignInScore()) {
                         vm.setSignIn();
@@ -429,7 +429,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyPendingShipping:
                 //运费
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     if (Current.getMyAccount() == null) {
                         return;
                     }
@@ -443,7 +443,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyOilCode:
                 //加油卡
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     if (Current.getMyAccount() == null) {
                         return;
                     }
@@ -455,14 +455,14 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lyMileageCoin:
                 //里程币
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     Intent mileageIntent = new Intent(requireActivity(), CurrencyActivity.class);
                     requireActivity().startActivity(mileageIntent);
                 }
                 break;
             case R.id.lyIntegral:
                 //积分
-                if ((vm).goLogin(requireActivity())) {
+                if (vm.goLogin(requireActivity())) {
                     // The points mall opens only when getOpenShop() is exactly 1. Its URL carries
                     // the current token.
                     if (Current.getMyVersion().getOpenShop() != 1) {
@@ -477,7 +477,7 @@ public class UserFragment extends BaseVMFragment<FragmentUserBinding, UserViewMo
                 break;
             case R.id.lySignOut:
                 //退出登陆
-                if ((vm).goLogin(requireActivity()))
+                if (vm.goLogin(requireActivity()))
                     showNormalDialog();
                 break;
             case R.id.lyUseHelp:
