@@ -86,9 +86,9 @@ public class SelectDialog extends BottomSheetDialog implements LifecycleObserver
         txt_Title.setText(title);
         if (StringUtils.isEmpty(title)) txt_Title.setVisibility(View.GONE);
 
-        TextView btn_by_camera = (TextView) findViewById(R.id.btn_by_camera);
-        TextView btn_by_gallery = (TextView)findViewById(R.id.btn_by_gallery);
-        TextView btn_cancel = (TextView)findViewById(R.id.btn_cancel);
+        TextView btn_by_camera = findViewById(R.id.btn_by_camera);
+        TextView btn_by_gallery = findViewById(R.id.btn_by_gallery);
+        TextView btn_cancel = findViewById(R.id.btn_cancel);
 
         btn_by_camera.setText(names[0]);
         btn_by_gallery.setText(names[1]);
