@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.StringUtils;
 import com.hjq.permissions.XXPermissions;
 import com.zenmevio.LuLian.bean.Orders;
@@ -70,7 +71,7 @@ public class LocationService extends Service {
         // Without location permission no fix is requested and lat/lnt stay 0.
         if (XXPermissions.isGranted(this, PermissionsUtils.locationPermissions)) {
             AMapLocationClientUtils.getUtils().setLocationListener(location -> {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = location.getLatitude();
                     lnt = location.getLongitude();
                 } else {

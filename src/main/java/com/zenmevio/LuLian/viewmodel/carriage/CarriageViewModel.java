@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.amap.api.location.AMapLocation;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.zenmevio.LuLian.base.BaseViewModel;
@@ -110,7 +111,7 @@ public class CarriageViewModel extends BaseViewModel<CarriageModel> {
                                         AMapLocationClientUtils.getUtils().setSingleTargeting();
                                         //设置定位回调监听
                                         AMapLocationClientUtils.getUtils().setLocationListener(location -> {
-                                            if (location.getErrorCode() == 0) {
+                                            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                                 setaMapLat(location.getLatitude());
                                                 setaMapLng(location.getLongitude());
                                             }
@@ -145,7 +146,7 @@ public class CarriageViewModel extends BaseViewModel<CarriageModel> {
             AMapLocationClientUtils.getUtils().setSingleTargeting();
             //设置定位回调监听
             AMapLocationClientUtils.getUtils().setLocationListener(location -> {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     setaMapLat(location.getLatitude());
                     setaMapLng(location.getLongitude());
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amap.api.location.AMapLocation;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.zenmevio.LuLian.R;
@@ -176,7 +177,7 @@ public class LoginCodeActivity extends BaseVMActivity<ActivityLoginCodeBinding, 
     }
     public void setPosition() {
         AMapLocationClientUtils.getUtils().setLocationListener(aMapLocation -> {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SendInfo sendInfo=new SendInfo();
                 sendInfo.setaMapLat(String.valueOf(aMapLocation.getLatitude()));
                 sendInfo.setaMapLng(String.valueOf(aMapLocation.getLongitude()));

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -140,7 +141,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
         if ((!StringUtils.isEmpty(HeaderKeywords.getToken())) && (XXPermissions.isGranted(this,
                 PermissionsUtils.locationPermissions))) {
             AMapLocationClientUtils.getUtils().setLocationListener(aMapLocation -> {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     vm.upLocation(aMapLocation.getLatitude(), aMapLocation.getLongitude());//上传位置
                     AMapLocationClientUtils.getUtils().destroyLocation();
                 } else {

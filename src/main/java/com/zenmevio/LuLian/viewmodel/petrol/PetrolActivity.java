@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.zenmevio.LuLian.R;
 import com.zenmevio.LuLian.base.BaseVMActivity;
@@ -71,7 +72,7 @@ public class PetrolActivity extends BaseVMActivity<ActivityPetrolBinding, Petrol
         //定位监听
         utils.setLocationListener(location -> {
             if (location != null) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = location.getLatitude();
 
                     lng = location.getLongitude();

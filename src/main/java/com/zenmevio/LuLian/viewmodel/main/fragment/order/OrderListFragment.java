@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.hjq.permissions.XXPermissions;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -285,7 +286,7 @@ public class OrderListFragment extends BaseVMFragment<FragmentOrdersListBinding,
         AMapLocationClientUtils.getUtils().setLocationListener(location -> {
             // Only a fix with error code 0 is uploaded, and the client is destroyed after it.
             // Other codes send nothing.
-            if (location.getErrorCode() == 0) {
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 vm.upLocation(location.getLatitude(), location.getLongitude());
                 AMapLocationClientUtils.getUtils().destroyLocation();
             }
