@@ -75,9 +75,8 @@ public class ComplaintActivity extends BaseVMActivity<ActivityComplaintBinding, 
             loading.dismiss();
             Intent intent = new Intent();
             intent.putExtra("KEY", "OK");
-            // -1 is Activity.RESULT_OK, which ComplaintListActivity requires before it reloads the
-            // list.
-            setResult(-1, intent);
+            // ComplaintListActivity requires RESULT_OK before it reloads the list.
+            setResult(RESULT_OK, intent);
             finish();
         });
         vm.error.observe(this, s -> {

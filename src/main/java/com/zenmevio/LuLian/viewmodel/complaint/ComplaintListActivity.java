@@ -121,7 +121,7 @@ public class ComplaintListActivity extends BaseVMActivity<ActivityComplaintListB
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK return from the form triggers a reload from page 0. Backing out of the
         // form leaves the list as it is.
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             vm.getComplaintList(true);
         }
     }

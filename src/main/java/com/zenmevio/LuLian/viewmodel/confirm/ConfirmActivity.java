@@ -179,7 +179,7 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
                 ToastUtils.getInstance().showWarningToast("请阅读并同意运输协议");
             }
         }
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1001) {//选择车辆
                 showSelectCar((Car) data.getSerializableExtra("selectCar"));
             } else {//选择司机或车主
