@@ -78,10 +78,13 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         // The tonnage text is used when present. Otherwise the weight is shown with 吨.
         labels.add(StringUtils.isEmpty(goods.getTonnage()) ? String.format("%s吨", goods.getGoodsWeight()) : goods.getTonnage());
 
-        // Card details come from the infoDesc JSON, which is parsed on every bind.
+        // Card details come from the infoDesc JSON, which is parsed on every bind. An empty one
+        // gives no car labels.
         InfoDesc infoDesc = new Gson().fromJson(goods.getInfoDesc(), InfoDesc.class);
-        labels.add(infoDesc.getCarType().equals("不限") ? "车型不限" : infoDesc.getCarType());
-        labels.add(infoDesc.getCarLength().equals("不限") ? "车长不限" : infoDesc.getCarLength());
+        if (infoDesc != null) {
+            labels.add(infoDesc.getCarType().equals("不限") ? "车型不限" : infoDesc.getCarType());
+            labels.add(infoDesc.getCarLength().equals("不限") ? "车长不限" : infoDesc.getCarLength());
+        }
         holder.binding.tvEnterpriseName.setText(goods.getEnterpriseName());
         // Prices under 10 show 面议, so 9.5 shows 面议. Release type 1 shows the bare price. Other
         // types show it per ton.
