@@ -30,6 +30,7 @@ import com.zenmevio.LuLian.viewmodel.car.CarsActivity;
 import com.zenmevio.LuLian.viewmodel.drivers.DriversActivity;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -322,9 +323,9 @@ public class CarriageActivity extends BaseVMActivity<ActivityCarriageBinding, Ca
         String goodsCarType = infoDesc.getCarType();
         //0-不限
         String goodsCarLength = infoDesc.getCarLength().replace("米", "");
-        // Default-locale grouping separators are stripped, so 12345.5 becomes "12345.5". The
+        // US-locale grouping separators are stripped, so 12345.5 becomes "12345.5". The
         // weight and carLoadWeight only feed the dialog and are not checked.
-        String goodsWeight = NumberFormat.getInstance().format(vm.getGoods().getGoodsWeight()).replace(",", "");
+        String goodsWeight = NumberFormat.getInstance(Locale.US).format(vm.getGoods().getGoodsWeight()).replace(",", "");
         if (!goodsCarType.equals("不限") && !goodsCarType.equals(carType)) {
             vm.showErrorCarriageDialog(this, goodsCarType, carType, goodsCarLength, carLength, goodsWeight, carLoadWeight + "");
             return false;
