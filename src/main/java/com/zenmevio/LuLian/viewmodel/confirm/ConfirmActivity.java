@@ -215,31 +215,22 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
                         binding.tvChooseDriver.setText(item.getDriverName());
                     }
                     carId = item.getId();
-                    selCarTypeId = item.getCarTypeId();
-                    selCarLengthId = item.getCarLengthId();
-                    selCarLoad = item.getLdTn();
                     binding.tvSelectVehicle.setText(item.getCarNum());
                     //判断车辆是否符合运输要求
-                    setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
+                    operateCar(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
                 });
                 dialog.show();
             } else {
                 carId = item.getId();
-                selCarTypeId = item.getCarTypeId();
-                selCarLengthId = item.getCarLengthId();
-                selCarLoad = item.getLdTn();
                 binding.tvSelectVehicle.setText(item.getCarNum());
                 //判断车辆是否符合运输要求
-                setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
+                operateCar(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
             }
         } else {
             carId = item.getId();
-            selCarTypeId = item.getCarTypeId();
-            selCarLengthId = item.getCarLengthId();
-            selCarLoad = item.getLdTn();
             binding.tvSelectVehicle.setText(item.getCarNum());
             //判断车辆是否符合运输要求
-            setIsOperate(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
+            operateCar(item.getCarTypeId(), item.getCarLengthId(), item.getLdTn());
         }
     }
 
@@ -295,6 +286,13 @@ public class ConfirmActivity extends BaseVMActivity<ActivityConfirmBinding, Conf
      * @param carLengthId  车长ID
      * @param carLoadSrt   车辆载重
      */
+    private void operateCar(int carTypeId, int carLengthId, int carLoad) {
+        selCarTypeId = carTypeId;
+        selCarLengthId = carLengthId;
+        selCarLoad = carLoad;
+        setIsOperate(carTypeId, carLengthId, carLoad);
+    }
+
     private void setIsOperate(int carTypeId, int carLengthId, int carLoadSrt) {
         // The button is enabled only when the vehicle fits and both ids are set. Any later failed
         // check disables it again.
