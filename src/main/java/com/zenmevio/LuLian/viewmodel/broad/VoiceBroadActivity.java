@@ -136,9 +136,7 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
                 }
                 binding.tvStartVoice.setText("开始播报...");
             } else {
-                num = 30;
-                handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 1000);
+                restartCountdown();
             }
         });
         vm.error.observe(this, error -> ToastUtils.getInstance().showErrorToast(error));
@@ -251,10 +249,8 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
                     startSpeech(index);
                 } else {
                     runOnUiThread(() -> {
-                        num = 30;
+                        restartCountdown();
                         binding.tvStartVoice.setText(String.format("将在%s秒后将会重新找货...", num));
-                        handler.removeCallbacks(runnable);
-                        handler.postDelayed(runnable, 1000);
                     });
                 }
             }
@@ -284,21 +280,22 @@ public class VoiceBroadActivity extends BaseVMActivity<ActivityVoiceBroadBinding
                 if (isUserSpeech && !StringUtils.isEmpty(speechText)) {
                     toSpeech();
                 } else {
-                    runOnUiThread(() -> {
-                        num = 30;
-                        handler.removeCallbacks(runnable);
-                        handler.postDelayed(runnable, 1000);
-                    });
+                    runOnUiThread(this::restartCountdown);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            runOnUiThread(() -> {
-                num = 30;
-                handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 1000);
-            });
+            runOnUiThread(this::restartCountdown);
         }
+    }
+
+    /**
+     * Starts the 30-second countdown to the next fetch again.
+     */
+    private void restartCountdown() {
+        num = 30;
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, 1000);
     }
 
     /**
