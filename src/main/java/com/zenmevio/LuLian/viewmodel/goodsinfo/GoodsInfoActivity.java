@@ -274,6 +274,10 @@ public class GoodsInfoActivity extends BaseVMActivity<ActivityGoodsInfoBinding, 
 
     }
     private void setEnterpriseInfo(Enterprise bean){
+        // The detail request can answer without an enterprise; the screen then keeps the goods alone.
+        if (bean == null) {
+            return;
+        }
         if (!StringUtils.isEmpty(bean.getName())) {
             binding.tvEnterpriseName.setText(bean.getName());
         }

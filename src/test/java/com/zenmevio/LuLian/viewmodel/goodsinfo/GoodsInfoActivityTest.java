@@ -75,6 +75,13 @@ public class GoodsInfoActivityTest extends AppTest {
         assertEquals("已被承运 此货源已承运", button.getText() + " " + texts(screen, R.id.tcGoodsState));
         assertFalse(button.isEnabled());
         assertEquals("120吨", texts(screen, R.id.tvGoodsInfo));
+
+        // goods whose enterprise is gone still show, without enterprise details
+        server.table("goods").get(1).addProperty("enterpriseId", "404");
+        View orphan = open(GoodsInfoActivity.class, detail("502")).getWindow().getDecorView();
+        settle();
+        assertEquals("HY0502 ", texts(orphan, R.id.tvGoodsNum, R.id.tvEnterpriseName));
+        assertEquals("此货源不存在", ShadowToast.getTextOfLatestToast());
     }
 
     private Intent detail(String id) {
