@@ -134,6 +134,15 @@ public final class AMap {
         return marker;
     }
 
+    /** Removes every marker; the "my location" layer, which has no marker here, stays either way. */
+    public void clear(boolean isKeepMyLocationOverlay) {
+        for (View view : markerViews) {
+            mapView.removeView(view);
+        }
+        markers.clear();
+        markerViews.clear();
+    }
+
     /** The markers added so far. */
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);

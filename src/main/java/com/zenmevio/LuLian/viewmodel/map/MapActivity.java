@@ -85,8 +85,7 @@ public class MapActivity extends BaseMActivity<ActivityMapBinding> {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
-        // Every location update starts a new search and adds its markers to those already placed;
-        // nothing here removes earlier markers.
+        // Every location update starts a new search whose markers replace those already placed.
         aMap.setOnMyLocationChangeListener(aLng -> {
             // Radius is in metres around the current fix. The default is 1000; "物流园" uses 500000
             // (500 km) with the "产业园区" category, and "加油站" uses 5000.
@@ -109,6 +108,7 @@ public class MapActivity extends BaseMActivity<ActivityMapBinding> {
                         if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
                             return;
                         }
+                        aMap.clear(true);
                         // 获取POI信息
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
                         List<PoiItem> poiItemList = poiResult.getPois();
