@@ -76,12 +76,13 @@ public class GoodsInfoActivityTest extends AppTest {
         assertFalse(button.isEnabled());
         assertEquals("120吨", texts(screen, R.id.tvGoodsInfo));
 
-        // goods whose enterprise is gone still show, without enterprise details
+        // goods whose enterprise is gone still show, without enterprise details and without an error toast
         server.table("goods").get(1).addProperty("enterpriseId", "404");
+        int toasts = ShadowToast.shownToastCount();
         View orphan = open(GoodsInfoActivity.class, detail("502")).getWindow().getDecorView();
         settle();
         assertEquals("HY0502 ", texts(orphan, R.id.tvGoodsNum, R.id.tvEnterpriseName));
-        assertEquals("此货源不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     private Intent detail(String id) {
